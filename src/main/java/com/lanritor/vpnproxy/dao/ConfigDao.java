@@ -1,0 +1,20 @@
+package com.lanritor.vpnproxy.dao;
+
+import be.d_2;
+
+import com.lanritor.vpnproxy.entities.Config;
+
+public interface ConfigDao {
+
+    long save(Config obj);
+
+    /**
+     * Yields null when no Config row has the given id.
+     */
+    Object load(int id, d_2<? super Config> continuation);
+
+    void delete(int id);
+
+    void deleteAll();
+
+}

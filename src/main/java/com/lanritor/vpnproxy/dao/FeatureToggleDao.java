@@ -1,0 +1,22 @@
+package com.lanritor.vpnproxy.dao;
+
+import com.lanritor.vpnproxy.entities.FeatureToggle;
+
+import java.util.List;
+
+import ve.c_2;
+
+public interface FeatureToggleDao {
+
+    c_2<FeatureToggle> load(long id);
+
+    /**
+     * Saving replaces any existing row that has the same id.
+     */
+    long save(FeatureToggle obj);
+
+    List<Long> saveAll(List<FeatureToggle> list);
+
+    void deleteAll();
+
+}

@@ -1,0 +1,11 @@
+package com.lanritor.vpnproxy.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime, so reflection can read it on annotated elements.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}

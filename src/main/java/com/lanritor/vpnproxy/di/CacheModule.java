@@ -1,0 +1,83 @@
+package com.lanritor.vpnproxy.di;
+
+import android.content.Context;
+
+import com.lanritor.vpnproxy.dao.ConfigDao;
+import com.lanritor.vpnproxy.dao.FeatureToggleDao;
+import com.lanritor.vpnproxy.dao.LocationDao;
+import com.lanritor.vpnproxy.dao.MessageDao;
+import com.lanritor.vpnproxy.dao.ServerDao;
+import com.lanritor.vpnproxy.dao.ServerGroupDao;
+import com.lanritor.vpnproxy.dao.SettingDao;
+import com.lanritor.vpnproxy.dao.SubscriptionDao;
+import com.lanritor.vpnproxy.services.AppDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dispatch.a0;
+import app.dispatch.c0;
+
+/**
+ * Database and DAO providers. Each DAO is taken from whatever AppDatabase instance is passed in.
+ */
+public final class CacheModule {
+    @ActivityScope
+    public final LocationDao provideLocationDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.locationDao();
+    }
+
+    @ActivityScope
+    public final ConfigDao provideConfigDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.configDao();
+    }
+
+    @ActivityScope
+    public final AppDatabase provideDb(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // A new builder is created on every call. Sharing one database across DAOs therefore
+        // depends on the caller reusing the result.
+        c0.a_2 builder = a0.a(context, AppDatabase.class, "app.db");
+        builder.c();
+        // The cast relies on the builder having been created for AppDatabase.class above.
+        return (AppDatabase)builder.b();
+    }
+
+    @ActivityScope
+    public final MessageDao provideMessageDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.messageDao();
+    }
+
+    @ActivityScope
+    public final SubscriptionDao provideSubscriptionDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.subscriptionDao();
+    }
+
+    @ActivityScope
+    public final FeatureToggleDao provideFeatureToggleDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.featureToggleDao();
+    }
+
+    @ActivityScope
+    public final ServerDao provideServerDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.serverDao();
+    }
+
+    @ActivityScope
+    public final ServerGroupDao provideServerGroupDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.serverGroupDao();
+    }
+
+    @ActivityScope
+    public final SettingDao provideSettingDao(AppDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return db.settingDao();
+    }
+
+}

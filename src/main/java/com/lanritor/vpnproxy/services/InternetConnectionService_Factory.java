@@ -1,0 +1,32 @@
+package com.lanritor.vpnproxy.services;
+
+import android.content.Context;
+
+import wd.a_2;
+
+/**
+ * Builds an InternetConnectionService from the context source. get() always constructs a new one.
+ */
+public final class InternetConnectionService_Factory implements a_2<InternetConnectionService> {
+  private final a_2<Context> contextProvider;
+
+  public InternetConnectionService_Factory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public InternetConnectionService get() {
+    return newInstance(this.contextProvider.get());
+  }
+
+  public static InternetConnectionService_Factory create(a_2<Context> contextProvider) {
+    return new InternetConnectionService_Factory(contextProvider);
+  }
+
+  /**
+   * Builds the service from a plain Context without using the stored source.
+   */
+  public static InternetConnectionService newInstance(Context context) {
+    return new InternetConnectionService(context);
+  }
+}

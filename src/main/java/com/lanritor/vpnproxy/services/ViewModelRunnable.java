@@ -1,0 +1,32 @@
+package com.lanritor.vpnproxy.services;
+
+import com.lanritor.vpnproxy.ui.loading.LoadingViewModel;
+
+import yc.n_2;
+
+/**
+ * Kind 0 needs a NetworkBoundResource target. Every other kind treats target as n_2, so a mismatch
+ * fails with ClassCastException when run.
+ */
+public final class ViewModelRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ViewModelRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                NetworkBoundResource.emitDbSuccess((NetworkBoundResource) this.target);
+                return;
+
+            default:
+                LoadingViewModel.invokeLoadAdFallbackEmitter((n_2) this.target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.lanritor.vpnproxy.utils;
+
+import android.os.SystemClock;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import t.a_2;
+
+/**
+ * Remembers the last granted fetch per key; uptimeMillis stops in deep sleep, so sleep time does
+ * not count toward the timeout.
+ */
+public final class RateLimiter<KEY> {
+    private final a_2<KEY, Long> timestamps = new a_2<>();
+    private final long timeout;
+
+    public RateLimiter(int timeout, TimeUnit timeUnit) {
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        this.timeout = timeUnit.toMillis(timeout);
+    }
+
+    private final long now() {
+        return SystemClock.uptimeMillis();
+    }
+
+    public final synchronized boolean shouldFetch(KEY key) {
+        Long orDefault = this.timestamps.getOrDefault(key, null);
+        long now = now();
+        if (orDefault == null) {
+            this.timestamps.put(key, Long.valueOf(now));
+            return true;
+        }
+        Long l = orDefault;
+        // Strictly greater: with a 10 s timeout a call exactly 10000 ms later is still refused;
+        // each granted fetch restarts the window.
+        if (now - l.longValue() > this.timeout) {
+            this.timestamps.put(key, Long.valueOf(now));
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * After removal the next shouldFetch for this key returns true.
+     */
+    public final synchronized void reset(KEY key) {
+        this.timestamps.remove(key);
+    }
+}
