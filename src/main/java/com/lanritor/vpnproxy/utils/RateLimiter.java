@@ -6,14 +6,14 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Remembers the last granted fetch per key; uptimeMillis stops in deep sleep, so sleep time does
  * not count toward the timeout.
  */
 public final class RateLimiter<KEY> {
-    private final a_2<KEY, Long> timestamps = new a_2<>();
+    private final ArrayMap<KEY, Long> timestamps = new ArrayMap<>();
     private final long timeout;
 
     public RateLimiter(int timeout, TimeUnit timeUnit) {
