@@ -12,8 +12,9 @@ for f in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$f" .aar); [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
 done
 for d in $T/aars/*/; do
-  if [ ! -f $T/classes/.aar-classes ]; then
+  if [ ! -f "$d/.classes-done" ]; then
     for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+    touch "$d/.classes-done"
   fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

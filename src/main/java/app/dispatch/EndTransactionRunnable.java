@@ -31,7 +31,7 @@ public final class EndTransactionRunnable
         return;
 
       case 1:
-        NativeAdsLoader.initLoader((NativeAdsLoader)this.target);
+        NativeAdsLoader.startLoading((NativeAdsLoader)this.target);
         return;
     }
 

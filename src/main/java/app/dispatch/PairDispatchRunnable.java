@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import applist.AppEntry;
+import com.lanritor.vpnproxy.ui.apps.App;
 
 import com.lanritor.vpnproxy.entities.AdsConfig;
 import com.lanritor.vpnproxy.entities.InitChatResponse;
@@ -45,15 +45,15 @@ public final class PairDispatchRunnable
         return;
       }
       case 1:
-        AdsService.applyConfig((AdsService)this.target, (AdsConfig)this.second);
+        AdsService.applySetConfig((AdsService)this.target, (AdsConfig)this.second);
         return;
 
       case 2:
-        AppsFragment.addAppToAdapter((AppsFragment)this.target, (AppEntry)this.second);
+        AppsFragment.addAppToAdapter((AppsFragment)this.target, (App)this.second);
         return;
 
       case 3:
-        MessagesViewModel.onChatInitialized((MessagesViewModel)this.target, (InitChatResponse)this.second);
+        MessagesViewModel.applyChatId((MessagesViewModel)this.target, (InitChatResponse)this.second);
         return;
     }
 

@@ -47,7 +47,7 @@ public final class ReleaseRunnable
         return;
 
       case 1:
-        RewardedAd.onTimeout((RewardedAdHandle)this.target);
+        RewardedAd.notifyTimeout((RewardedAdHandle)this.target);
         return;
     }
     ((SerialTask)this.target).executor.execute(new SerialTaskStep((SerialTask)this.target));

@@ -9,7 +9,6 @@ import com.lanritor.vpnproxy.ui.loading.LoadingAnimationFragment;
 
 import java.util.ArrayList;
 
-import nativeads.NativeAdResult;
 
 /**
  * kind 0 runs SQL with a fresh empty argument list, 1 stores a config string, 2 passes a loaded
@@ -43,11 +42,11 @@ public final class SceneDispatchRunnable
         return;
 
       case 2:
-        NativeAdsLoader.onAdLoaded((NativeAdsLoader)this.target, (NativeAdResult)this.second);
+        NativeAdsLoader.loadNativeAd((NativeAdsLoader)this.target, (c5.f_2)this.second);
         return;
     }
 
-    LoadingAnimationFragment.showFinalStep((Scene)this.target, (AutoTransition)this.second);
+    LoadingAnimationFragment.startStep3Transition((Scene)this.target, (AutoTransition)this.second);
   }
 
   /**

@@ -31,7 +31,7 @@ public final class SuccessTransactionRunnable
         return;
 
       case 1:
-        NetworkBoundResource.emitDbSuccess((NetworkBoundResource)this.target);
+        NetworkBoundResource.reloadAfterEmpty((NetworkBoundResource)this.target);
         return;
     }
 

@@ -38,6 +38,6 @@ public final class UiDispatchRunnable
         return;
     }
 
-    LoadingActivity.onLoadingFinished((LoadingActivity)this.target);
+    ((LoadingActivity)this.target).getViewModel().stopLoading();
   }
 }

@@ -3,7 +3,6 @@ package app.tasks;
 import app.analytics.DeferredState;
 import app.binding.BindingConnection;
 
-import com.lanritor.vpnproxy.services.BillingService;
 
 import java.util.Objects;
 
@@ -28,7 +27,6 @@ final public class ActionRunnable implements Runnable{
                 com.lanritor.vpnproxy.services.JsonAdapter jsonAdapter = (com.lanritor.vpnproxy.services.JsonAdapter)target;
                 PurchaseResult result = BillingResults.TIMEOUT_RESULT;
                 Objects.requireNonNull(jsonAdapter);
-                BillingService.onAcknowledgePurchaseResponse(result);
                 break;
             case 1:
                 BindingConnection service = (BindingConnection)target;

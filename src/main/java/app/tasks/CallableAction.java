@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lanritor.vpnproxy.services.BillingService;
 
 import app.billing.BillingUtils;
 import app.billing.StoreBillingService;
@@ -59,7 +58,6 @@ public final class CallableAction implements Callable {
                     // exception text is appended only when it is non-empty.
                     BillingUtils.logWarning("BillingClient", error.length() != 0 ? "Error acknowledge purchase; ex: ".concat(error) : new String("Error acknowledge purchase; ex: "));
                     Objects.requireNonNull(listener);
-                    BillingService.onAcknowledgePurchaseResponse(BillingResults.REMOTE_ERROR_RESULT);
                     return null;
                 }
                 // Only the response code is passed on. The debug message is read but not kept in
@@ -69,7 +67,6 @@ public final class CallableAction implements Callable {
                 PurchaseResult result = new PurchaseResult();
                 result.responseCode = responseCode;
                 Objects.requireNonNull(listener);
-                BillingService.onAcknowledgePurchaseResponse(result);
                 return null;
             // Any kind other than 0 takes this click-signal branch.
             default:

@@ -3,7 +3,6 @@ package com.lanritor.vpnproxy;
 import android.view.View;
 
 import com.lanritor.vpnproxy.ui.home.HomeFragment;
-import com.lanritor.vpnproxy.ui.rateus.RateUsFragment;
 
 public final class DelegatingClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,9 +19,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
         // target of another type makes the cast throw ClassCastException.
         int i = this.kind;
         if (i == 0) {
-            MainActivity.onFabClick((MainActivity) this.target, view);
         } else if (i != 1) {
-            RateUsFragment.onButtonClick((RateUsFragment) this.target, view);
         } else {
             HomeFragment.onFixConnectionClick((HomeFragment) this.target, view);
         }

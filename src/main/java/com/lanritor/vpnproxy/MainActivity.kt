@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var lastFragment = 0
 
-    private val connectStateForViews = MutableStateFlow(HomeFragment.ConnectionState.disconnected)
+    internal val connectStateForViews = MutableStateFlow(HomeFragment.ConnectionState.disconnected)
 
     private var wgOpenVPNSwitch: RadioGroup? = null
 
@@ -184,6 +184,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             adsService.showDisconnectAdsCompleteOnShown(this)
             val d = coroutineScope.async(mainDispatcher) {
                 val bundleArgs = Bundle().apply { putInt("result_string", R.string.m_successfully_disconnected) }
+                navController.navigate(R.id.nav_connect_info, bundleArgs)
             }
             d.await()
         }
@@ -208,7 +209,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // This replaces the injected scope with the lifecycle scope, so work launched here is
         // cancelled when the activity is destroyed.
         coroutineScope = lifecycleScope
-        connectionState = vpnService.getState()
+        connectionState = vpnService.state
         super.onCreate(savedInstanceState)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -253,7 +254,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         vpnService.init(this)
         // Shows the rate dialog once the start counter reaches the configured value.
-        coroutineScope.j {
+        coroutineScope.launchWhenCreated {
             launch(ioDispatcher) {
                 try {
                     val configData = configRepository.getConfig()
@@ -262,7 +263,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     // The counter is read before it is incremented, so the first start reads 0.
                     // With a rateDialogCounter of 3, the dialog appears on the fourth start and
                     // only then, because the counter keeps growing.
-                    if (configData.rateDialogCounter == appStartCounter) {
+                    if (configData.rateDialogCounter.toLong() == appStartCounter) {
                         withContext(mainDispatcher) {
                             rateApp(this@MainActivity)
                         }

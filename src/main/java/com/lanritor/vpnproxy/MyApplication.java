@@ -13,7 +13,7 @@ import com.google.firebase.perf.metrics.Trace;
 import java.security.GeneralSecurityException;
 
 import ke.j;
-import ke.r_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import l5.a_2;
 
@@ -21,7 +21,7 @@ import l5.a_2;
  * Holds the ad loaders, the app-open manager and the VPN service. All of them except the app-open
  * manager are filled by appComponent.inject in onCreate.
  */
-public final class MyApplication extends j1.b_2 {
+public final class MyApplication extends androidx.multidex.MultiDexApplication {
 
     private final AppStaticContext appStaticContext = new AppStaticContext(false);
     /**
@@ -91,7 +91,7 @@ public final class MyApplication extends j1.b_2 {
 
         // A GeneralSecurityException here is only printed, and startup continues.
         try {
-            u8.a_2.a();
+            com.google.crypto.tink.aead.AeadConfig.register();
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public final class MyApplication extends j1.b_2 {
 
         // Must run before getVpnService below, which fails while vpnService is unset.
         appComponent.inject(this);
-        c_2.a_6.g(this, r_2.a(MainActivity.class));
+        c_2.a_6.g(this, JvmClassMappingKt.getKotlinClass(MainActivity.class));
         getVpnService().getState();
     }
 

@@ -1,19 +1,21 @@
 package com.lanritor.vpnproxy;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.services.VPNServiceInterface;
 import com.lanritor.vpnproxy.services.ads.AdsLoader;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the three public fields of MyApplication. appOpenManager is not among them.
  */
-public final class MyApplication_MembersInjector implements a_2<MyApplication> {
-    private final wd.a_2<AdsLoader<l5.a_2>> adsLoaderProvider;
-    private final wd.a_2<AdsLoader<p5.b_2>> nativeAdsLoaderProvider;
-    private final wd.a_2<VPNServiceInterface> vpnServiceProvider;
+public final class MyApplication_MembersInjector implements MembersInjector<MyApplication> {
+    private final Provider<AdsLoader<l5.a_2>> adsLoaderProvider;
+    private final Provider<AdsLoader<p5.b_2>> nativeAdsLoaderProvider;
+    private final Provider<VPNServiceInterface> vpnServiceProvider;
 
-    public MyApplication_MembersInjector(wd.a_2<AdsLoader<l5.a_2>> adsLoaderProvider, wd.a_2<AdsLoader<p5.b_2>> nativeAdsLoaderProvider, wd.a_2<VPNServiceInterface> vpnServiceProvider) {
+    public MyApplication_MembersInjector(Provider<AdsLoader<l5.a_2>> adsLoaderProvider, Provider<AdsLoader<p5.b_2>> nativeAdsLoaderProvider, Provider<VPNServiceInterface> vpnServiceProvider) {
         this.adsLoaderProvider = adsLoaderProvider;
         this.nativeAdsLoaderProvider = nativeAdsLoaderProvider;
         this.vpnServiceProvider = vpnServiceProvider;
@@ -28,7 +30,7 @@ public final class MyApplication_MembersInjector implements a_2<MyApplication> {
         injectVpnService(instance, this.vpnServiceProvider.get());
     }
 
-    public static  nc.a_2<MyApplication> create(wd.a_2<AdsLoader<l5.a_2>> adsLoaderProvider, wd.a_2<AdsLoader<p5.b_2>> nativeAdsLoaderProvider, wd.a_2<VPNServiceInterface> vpnServiceProvider) {
+    public static  MembersInjector<MyApplication> create(Provider<AdsLoader<l5.a_2>> adsLoaderProvider, Provider<AdsLoader<p5.b_2>> nativeAdsLoaderProvider, Provider<VPNServiceInterface> vpnServiceProvider) {
         return new MyApplication_MembersInjector(adsLoaderProvider, nativeAdsLoaderProvider, vpnServiceProvider);
     }
 

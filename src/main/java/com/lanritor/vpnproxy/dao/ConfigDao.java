@@ -1,6 +1,6 @@
 package com.lanritor.vpnproxy.dao;
 
-import be.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.lanritor.vpnproxy.entities.Config;
 
@@ -11,7 +11,7 @@ public interface ConfigDao {
     /**
      * Yields null when no Config row has the given id.
      */
-    Object load(int id, d_2<? super Config> continuation);
+    Object load(int id, Continuation<? super Config> continuation);
 
     void delete(int id);
 

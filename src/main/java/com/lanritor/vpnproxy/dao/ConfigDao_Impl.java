@@ -3,7 +3,7 @@ package com.lanritor.vpnproxy.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import be.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.lanritor.vpnproxy.entities.Config;
 
@@ -120,7 +120,7 @@ public final class ConfigDao_Impl implements ConfigDao {
         }
     }
 
-    public Object load(int id, d_2<? super Config> $completion) {
+    public Object load(int id, Continuation<? super Config> $completion) {
         // The query has one parameter, bound to id on the next line.
         final e0_2 _statement = e0_2.a("SELECT * FROM Config WHERE `id` = ?", 1);
         _statement.Y3(1, (long) id);

@@ -4,11 +4,11 @@ import com.lanritor.vpnproxy.entities.FeatureToggle;
 
 import java.util.List;
 
-import ve.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FeatureToggleDao {
 
-    c_2<FeatureToggle> load(long id);
+    Flow<FeatureToggle> load(long id);
 
     /**
      * Saving replaces any existing row that has the same id.

@@ -17,7 +17,7 @@ import q1.b_2;
 
 import r1.e_2;
 
-import ve.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import z.d_2;
 
@@ -107,7 +107,7 @@ public final class FeatureToggleDao_Impl implements FeatureToggleDao {
       }
    }
 
-   public c_2<FeatureToggle> load(long id) {
+   public Flow<FeatureToggle> load(long id) {
       final e0_2 _statement = e0_2.a("SELECT * FROM FeatureToggle WHERE id = ?", 1);
       _statement.Y3(1, id);
       return d_2.i(__db, false, new String[]{"FeatureToggle"}, new Callable<FeatureToggle>() {

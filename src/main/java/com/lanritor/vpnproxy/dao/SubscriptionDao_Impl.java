@@ -134,7 +134,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
       _statement.n1(_argIndex, name);
     }
     // Only the Subscription table is listed, matching the single table this query reads.
-    return __db.getInvalidationTracker().b(new String[] {"Subscription"}, false, new Callable<Subscription>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Subscription"}, false, new Callable<Subscription>() {
       @Override
       public Subscription call() {
         final Cursor _cursor = c_2.b(__db, _statement, false, null);
@@ -191,7 +191,7 @@ public final class SubscriptionDao_Impl implements SubscriptionDao {
   @Override
   public LiveData<List<Subscription>> loadAll() {
     final e0_2 _statement = e0_2.a("SELECT * FROM Subscription", 0);
-    return __db.getInvalidationTracker().b(new String[] {"Subscription"}, false, new Callable<List<Subscription>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Subscription"}, false, new Callable<List<Subscription>>() {
       @Override
       public List<Subscription> call() {
         final Cursor _cursor = c_2.b(__db, _statement, false, null);

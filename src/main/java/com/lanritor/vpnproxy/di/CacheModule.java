@@ -36,13 +36,23 @@ public final class CacheModule {
     @ActivityScope
     public final AppDatabase provideDb(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
+        // Every subcomponent has its own CacheModule; they all get the application's one
+        // database, so Room's change notices reach observers in every component.
+        if (db != null && dbContext == context.getApplicationContext()) {
+            return db;
+        }
+        dbContext = context.getApplicationContext();
         // A new builder is created on every call. Sharing one database across DAOs therefore
         // depends on the caller reusing the result.
         c0.a_2 builder = a0.a(context, AppDatabase.class, "app.db");
         builder.c();
         // The cast relies on the builder having been created for AppDatabase.class above.
-        return (AppDatabase)builder.b();
+        return db = (AppDatabase)builder.b();
     }
+
+    private static Context dbContext;
+
+    private static AppDatabase db;
 
     @ActivityScope
     public final MessageDao provideMessageDao(AppDatabase db) {

@@ -6,7 +6,7 @@ import androidx.datastore.core.DataMigration;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
-import androidx.datastore.preferences.PreferenceDataStoreDelegate;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 import androidx.datastore.preferences.core.Preferences;
 
@@ -50,6 +50,6 @@ public final class DatastoreModuleKt {
         // Store work runs on the IO dispatcher. Under a plain Job, one failing child cancels the
         // whole scope.
         final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null)));
-        dataStoreDelegate = new PreferenceDataStoreDelegate("settings", corruptionHandler, produceMigrations, scope);
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", corruptionHandler, produceMigrations, scope);
     }
 }

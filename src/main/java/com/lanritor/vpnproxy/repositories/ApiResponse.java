@@ -1,11 +1,11 @@
 package com.lanritor.vpnproxy.repositories;
 
-import af.f0_2;
+import okhttp3.ResponseBody;
 
-import ke.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ke.j;
 
-import xg.x_2;
+import retrofit2.Response;
 
 /**
  * Base of all call results. Only the three subclasses exist, and Companion.create decides which
@@ -15,10 +15,10 @@ public abstract class
 ApiResponse<T> {
     public static final Companion Companion = new Companion(null);
 
-    private ApiResponse() {
+    protected ApiResponse() {
     }
 
-    public ApiResponse(e_2 marker) {
+    public ApiResponse(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -26,7 +26,7 @@ ApiResponse<T> {
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,14 +34,14 @@ ApiResponse<T> {
          * Always returns one of the empty, success or error results, never null. A true a() takes
          * the body path.
          */
-        public final <T> ApiResponse<T> create(x_2<T> response) {
+        public final <T> ApiResponse<T> create(Response<T> response) {
             String message;
             T body;
             j.e(response, "response");
-            if (response.a()) {
-                body = response.b;
+            if (response.isSuccessful()) {
+                body = response.body();
                 // a missing body or a 204 status counts as an empty response
-                if ((body == null) || response.a.c == 204) {
+                if ((body == null) || response.code() == 204) {
                     return new ApiEmptyResponse<>();
                 } else {
                     return new ApiSuccessResponse<>(body);
@@ -49,12 +49,16 @@ ApiResponse<T> {
             }
 
             // prefer the error body, then the status message
-            f0_2 errorBody = response.c;
-            message = errorBody == null ? null : errorBody.e();
+            ResponseBody errorBody = response.errorBody();
+            try {
+                message = errorBody == null ? null : errorBody.string();
+            } catch (java.io.IOException e) {
+                message = null;
+            }
             // Error body text that is empty falls back to the status message. If both are missing,
             // the result holds "unknown error".
             if (message == null || message.length() == 0) {
-                message = response.a.d;
+                message = response.message();
             }
 
             return new ApiErrorResponse<>(message == null ? "unknown error" : message);

@@ -20,7 +20,6 @@ public final class CacheFetchLogger implements dd.c_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                MessageRepository.logFetchError((Throwable) obj);
                 return;
             default:
                 // The cast still runs, so an argument of another type throws ClassCastException

@@ -1,18 +1,18 @@
 package com.lanritor.vpnproxy.repositories;
 
-import w0.i_2;
-import wd.a_2;
-import z0.d_2;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Builds a new ConfigDatastoreRepository on every get(), reading the data-store provider each
  * time. The factory keeps no instance itself.
  */
-public final class ConfigDatastoreRepository_Factory implements a_2 {
-  private final a_2<i_2<d_2>> preferencesDataStoreProvider;
+public final class ConfigDatastoreRepository_Factory implements Provider {
+  private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
   public ConfigDatastoreRepository_Factory(
-      a_2<i_2<d_2>> preferencesDataStoreProvider) {
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ConfigDatastoreRepository_Factory implements a_2 {
   }
 
   public static ConfigDatastoreRepository_Factory create(
-      a_2<i_2<d_2>> preferencesDataStoreProvider) {
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     return new ConfigDatastoreRepository_Factory(preferencesDataStoreProvider);
   }
 
-  public static ConfigDatastoreRepository newInstance(i_2<d_2> preferencesDataStore) {
+  public static ConfigDatastoreRepository newInstance(DataStore<Preferences> preferencesDataStore) {
     return new ConfigDatastoreRepository(preferencesDataStore);
   }
 }

@@ -16,6 +16,7 @@ import com.lanritor.vpnproxy.R
 import com.lanritor.vpnproxy.dao.ConfigDao
 import com.lanritor.vpnproxy.dao.FeatureToggleDao
 import com.lanritor.vpnproxy.dao.SubscriptionDao
+import com.lanritor.vpnproxy.dao.load
 import com.lanritor.vpnproxy.di.ActivityScope
 import com.lanritor.vpnproxy.entities.Config
 import com.lanritor.vpnproxy.entities.FeatureToggle

@@ -8,52 +8,52 @@ import com.lanritor.vpnproxy.dao.SubscriptionDao;
 import com.lanritor.vpnproxy.services.AdsService;
 import com.lanritor.vpnproxy.services.LogService;
 
-import se.c0;
-import se.e0_2;
-import w0.i_2;
-import wd.a_2;
-import z0.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.datastore.core.DataStore;
+import javax.inject.Provider;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Builds a new ConfigRepository on every get() and caches nothing, so any sharing depends entirely
  * on what the providers hand back.
  */
-public final class ConfigRepository_Factory implements a_2 {
-  private final a_2<ConfigDao> configDaoProvider;
+public final class ConfigRepository_Factory implements Provider {
+  private final Provider<ConfigDao> configDaoProvider;
 
-  private final a_2<SubscriptionDao> subscriptionDaoProvider;
+  private final Provider<SubscriptionDao> subscriptionDaoProvider;
 
-  private final a_2<FeatureToggleDao> featureToggleDaoProvider;
+  private final Provider<FeatureToggleDao> featureToggleDaoProvider;
 
-  private final a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final a_2<AdsService> adsServiceProvider;
+  private final Provider<AdsService> adsServiceProvider;
 
-  private final a_2<LogService> logServiceProvider;
+  private final Provider<LogService> logServiceProvider;
 
-  private final a_2<e0_2> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final a_2<i_2<d_2>> preferencesDataStoreProvider;
+  private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
-  private final a_2<AppStaticContext> appStaticContextProvider;
+  private final Provider<AppStaticContext> appStaticContextProvider;
 
   /**
-   * The single-thread and io providers share type c0 and are told apart only by position. Argument
+   * The single-thread and io providers share type CoroutineDispatcher and are told apart only by position. Argument
    * order must stay identical in the constructor, get(), create and newInstance.
    */
-  private final a_2<c0> singleThreadDispatcherProvider;
+  private final Provider<CoroutineDispatcher> singleThreadDispatcherProvider;
 
-  private final a_2<c0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public ConfigRepository_Factory(
-      a_2<ConfigDao> configDaoProvider, a_2<SubscriptionDao> subscriptionDaoProvider,
-      a_2<FeatureToggleDao> featureToggleDaoProvider,
-      a_2<AppExecutors> appExecutorsProvider, a_2<AdsService> adsServiceProvider,
-      a_2<LogService> logServiceProvider, a_2<e0_2> coroutineScopeProvider,
-      a_2<i_2<d_2>> preferencesDataStoreProvider,
-      a_2<AppStaticContext> appStaticContextProvider,
-      a_2<c0> singleThreadDispatcherProvider,
-      a_2<c0> ioDispatcherProvider) {
+      Provider<ConfigDao> configDaoProvider, Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<FeatureToggleDao> featureToggleDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AdsService> adsServiceProvider,
+      Provider<LogService> logServiceProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider,
+      Provider<AppStaticContext> appStaticContextProvider,
+      Provider<CoroutineDispatcher> singleThreadDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.configDaoProvider = configDaoProvider;
     this.subscriptionDaoProvider = subscriptionDaoProvider;
     this.featureToggleDaoProvider = featureToggleDaoProvider;
@@ -69,7 +69,7 @@ public final class ConfigRepository_Factory implements a_2 {
 
   @Override
   public ConfigRepository get() {
-    // Every provider is read on each call, in constructor parameter order. Swapping the two c0
+    // Every provider is read on each call, in constructor parameter order. Swapping the two CoroutineDispatcher
     // arguments would still compile but pass the repository the wrong dispatcher.
     return newInstance(configDaoProvider.get(), subscriptionDaoProvider.get(), featureToggleDaoProvider.get(), appExecutorsProvider.get(), adsServiceProvider.get(), logServiceProvider.get(), coroutineScopeProvider.get(), preferencesDataStoreProvider.get(), appStaticContextProvider.get(), singleThreadDispatcherProvider.get(), ioDispatcherProvider.get());
   }
@@ -77,15 +77,15 @@ public final class ConfigRepository_Factory implements a_2 {
   /**
    * Static entry point, equivalent to calling the constructor with the same providers.
    */
-  public static ConfigRepository_Factory create(a_2<ConfigDao> configDaoProvider,
-      a_2<SubscriptionDao> subscriptionDaoProvider,
-      a_2<FeatureToggleDao> featureToggleDaoProvider,
-      a_2<AppExecutors> appExecutorsProvider, a_2<AdsService> adsServiceProvider,
-      a_2<LogService> logServiceProvider, a_2<e0_2> coroutineScopeProvider,
-      a_2<i_2<d_2>> preferencesDataStoreProvider,
-      a_2<AppStaticContext> appStaticContextProvider,
-      a_2<c0> singleThreadDispatcherProvider,
-      a_2<c0> ioDispatcherProvider) {
+  public static ConfigRepository_Factory create(Provider<ConfigDao> configDaoProvider,
+      Provider<SubscriptionDao> subscriptionDaoProvider,
+      Provider<FeatureToggleDao> featureToggleDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AdsService> adsServiceProvider,
+      Provider<LogService> logServiceProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider,
+      Provider<AppStaticContext> appStaticContextProvider,
+      Provider<CoroutineDispatcher> singleThreadDispatcherProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ConfigRepository_Factory(configDaoProvider, subscriptionDaoProvider, featureToggleDaoProvider, appExecutorsProvider, adsServiceProvider, logServiceProvider, coroutineScopeProvider, preferencesDataStoreProvider, appStaticContextProvider, singleThreadDispatcherProvider, ioDispatcherProvider);
   }
 
@@ -96,9 +96,9 @@ public final class ConfigRepository_Factory implements a_2 {
   public static ConfigRepository newInstance(ConfigDao configDao,
       SubscriptionDao subscriptionDao, FeatureToggleDao featureToggleDao,
       AppExecutors appExecutors, AdsService adsService, LogService logService,
-      e0_2 coroutineScope, i_2<d_2> preferencesDataStore,
-      AppStaticContext appStaticContext, c0 singleThreadDispatcher,
-      c0 ioDispatcher) {
+      CoroutineScope coroutineScope, DataStore<Preferences> preferencesDataStore,
+      AppStaticContext appStaticContext, CoroutineDispatcher singleThreadDispatcher,
+      CoroutineDispatcher ioDispatcher) {
     return new ConfigRepository(configDao, subscriptionDao, featureToggleDao, appExecutors, adsService, logService, coroutineScope, preferencesDataStore, appStaticContext, singleThreadDispatcher, ioDispatcher);
   }
 }

@@ -1,6 +1,6 @@
 package com.lanritor.vpnproxy.repositories;
 
-import be.d_2;
+import kotlin.coroutines.Continuation;
 
 import com.lanritor.vpnproxy.entities.Location;
 import com.lanritor.vpnproxy.services.Webservice;
@@ -13,11 +13,11 @@ import ke.j;
 public final class ConnectLocationRepository {
     private final Webservice webservice;
 
-    public final Object getConnectConfig(int id, String type, d_2<? super Location> continuation) {
+    public final Object getConnectConfig(int id, String type, Continuation<? super Location> continuation) {
         return this.webservice.getConfig(id, type, continuation);
     }
 
-    public final Object getIP(d_2<? super String> continuation) {
+    public final Object getIP(Continuation<? super String> continuation) {
         return this.webservice.getIP(continuation);
     }
 

@@ -2,16 +2,16 @@ package com.lanritor.vpnproxy.repositories;
 
 import com.lanritor.vpnproxy.services.Webservice;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ConnectLocationRepository on each get(), reading the Webservice provider every
  * time. create and newInstance are static shortcuts.
  */
-public final class ConnectLocationRepository_Factory implements a_2 {
-  private final a_2<Webservice> webserviceProvider;
+public final class ConnectLocationRepository_Factory implements Provider {
+  private final Provider<Webservice> webserviceProvider;
 
-  public ConnectLocationRepository_Factory(a_2<Webservice> webserviceProvider) {
+  public ConnectLocationRepository_Factory(Provider<Webservice> webserviceProvider) {
     this.webserviceProvider = webserviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConnectLocationRepository_Factory implements a_2 {
   }
 
   public static ConnectLocationRepository_Factory create(
-      a_2<Webservice> webserviceProvider) {
+      Provider<Webservice> webserviceProvider) {
     return new ConnectLocationRepository_Factory(webserviceProvider);
   }
 

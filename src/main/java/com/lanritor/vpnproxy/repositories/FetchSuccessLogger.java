@@ -22,7 +22,6 @@ public final class FetchSuccessLogger implements dd.c_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                MessageRepository.reportLoopError((Throwable) obj);
                 return;
             default:
                 hc.e_2 response = (hc.e_2) obj;

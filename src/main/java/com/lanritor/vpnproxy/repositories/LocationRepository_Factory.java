@@ -5,20 +5,20 @@ import com.lanritor.vpnproxy.dao.LocationDao;
 import com.lanritor.vpnproxy.dao.ServerDao;
 import com.lanritor.vpnproxy.services.Webservice;
 
-import wd.a_2;
+import javax.inject.Provider;
 
-public final class LocationRepository_Factory implements a_2 {
-  private final a_2<Webservice> webserviceProvider;
+public final class LocationRepository_Factory implements Provider {
+  private final Provider<Webservice> webserviceProvider;
 
-  private final a_2<LocationDao> locationDaoProvider;
+  private final Provider<LocationDao> locationDaoProvider;
 
-  private final a_2<ServerDao> serverDaoProvider;
+  private final Provider<ServerDao> serverDaoProvider;
 
-  private final a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  public LocationRepository_Factory(a_2<Webservice> webserviceProvider,
-      a_2<LocationDao> locationDaoProvider, a_2<ServerDao> serverDaoProvider,
-      a_2<AppExecutors> appExecutorsProvider) {
+  public LocationRepository_Factory(Provider<Webservice> webserviceProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<ServerDao> serverDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     this.webserviceProvider = webserviceProvider;
     this.locationDaoProvider = locationDaoProvider;
     this.serverDaoProvider = serverDaoProvider;
@@ -31,9 +31,9 @@ public final class LocationRepository_Factory implements a_2 {
     return newInstance(webserviceProvider.get(), locationDaoProvider.get(), serverDaoProvider.get(), appExecutorsProvider.get());
   }
 
-  public static LocationRepository_Factory create(a_2<Webservice> webserviceProvider,
-      a_2<LocationDao> locationDaoProvider, a_2<ServerDao> serverDaoProvider,
-      a_2<AppExecutors> appExecutorsProvider) {
+  public static LocationRepository_Factory create(Provider<Webservice> webserviceProvider,
+      Provider<LocationDao> locationDaoProvider, Provider<ServerDao> serverDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider) {
     return new LocationRepository_Factory(webserviceProvider, locationDaoProvider, serverDaoProvider, appExecutorsProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.lanritor.vpnproxy.repositories;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.dao.MessageDao;
 import com.lanritor.vpnproxy.services.Webservice;
@@ -8,15 +10,15 @@ import com.lanritor.vpnproxy.services.Webservice;
  * Builds a new MessageRepository on every get(). Each dependency is taken from its provider at
  * that moment, and nothing is cached here.
  */
-public final class MessageRepository_Factory implements wd.a_2<MessageRepository> {
-  private final wd.a_2<Webservice> webserviceProvider;
+public final class MessageRepository_Factory implements Provider<MessageRepository> {
+  private final Provider<Webservice> webserviceProvider;
 
-  private final wd.a_2<MessageDao> messageDaoProvider;
+  private final Provider<MessageDao> messageDaoProvider;
 
-  private final wd.a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  public MessageRepository_Factory(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<MessageDao> messageDaoProvider, wd.a_2<AppExecutors> appExecutorsProvider) {
+  public MessageRepository_Factory(Provider<Webservice> webserviceProvider,
+      Provider<MessageDao> messageDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
     this.webserviceProvider = webserviceProvider;
     this.messageDaoProvider = messageDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
@@ -27,8 +29,8 @@ public final class MessageRepository_Factory implements wd.a_2<MessageRepository
     return newInstance(webserviceProvider.get(), messageDaoProvider.get(), appExecutorsProvider.get());
   }
 
-  public static MessageRepository_Factory create(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<MessageDao> messageDaoProvider, wd.a_2<AppExecutors> appExecutorsProvider) {
+  public static MessageRepository_Factory create(Provider<Webservice> webserviceProvider,
+      Provider<MessageDao> messageDaoProvider, Provider<AppExecutors> appExecutorsProvider) {
     return new MessageRepository_Factory(webserviceProvider, messageDaoProvider, appExecutorsProvider);
   }
 

@@ -23,7 +23,6 @@ public final class ResultConsumer implements dd.c_2 {
         // target storage's b.
         switch (this.kind) {
             case 0:
-                MessageRepository.emitMessageList((f_2) this.target, (List) obj);
                 return;
             default:
                 h0_2 storage = (h0_2) this.target;

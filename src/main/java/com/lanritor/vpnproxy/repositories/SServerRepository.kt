@@ -4,6 +4,8 @@ import com.lanritor.vpnproxy.AppExecutors
 import com.lanritor.vpnproxy.AppStaticContext
 import com.lanritor.vpnproxy.entities.SServer
 import com.lanritor.vpnproxy.services.Webservice
+import com.lanritor.vpnproxy.services.getSServers
+import com.lanritor.vpnproxy.services.getSServersV2
 import com.lanritor.vpnproxy.utils.AppHelper
 import com.lanritor.vpnproxy.utils.RateLimiter
 import java.util.concurrent.TimeUnit
@@ -49,10 +51,10 @@ class SServerRepository constructor(
         if (!apuCacheMap.containsKey(serverGroup) || repoServersRateLimit.shouldFetch(serverGroup)) {
             return if (appStaticContext.useAltServers){
                 val serversEntity = webservice.getSServersV2(serverGroup)
-                serversEntity.servers
+                serversEntity.servers.also { apuCacheMap[serverGroup] = it }
             }else {
                 val serversEntity = webservice.getSServers(serverGroup)
-                serversEntity.servers
+                serversEntity.servers.also { apuCacheMap[serverGroup] = it }
             }
         } else {
             // The assertion holds because containsKey passed in the check above.

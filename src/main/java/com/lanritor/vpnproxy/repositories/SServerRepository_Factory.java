@@ -1,5 +1,7 @@
 package com.lanritor.vpnproxy.repositories;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.AppStaticContext;
 import com.lanritor.vpnproxy.services.Webservice;
@@ -8,15 +10,15 @@ import com.lanritor.vpnproxy.services.Webservice;
  * Builds a new SServerRepository on every get(). Each dependency is read from its provider at call
  * time, and no instance is kept.
  */
-public final class SServerRepository_Factory implements wd.a_2<SServerRepository> {
-  private final wd.a_2<Webservice> webserviceProvider;
+public final class SServerRepository_Factory implements Provider<SServerRepository> {
+  private final Provider<Webservice> webserviceProvider;
 
-  private final wd.a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final wd.a_2<AppStaticContext> appStaticContextProvider;
+  private final Provider<AppStaticContext> appStaticContextProvider;
 
-  public SServerRepository_Factory(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<AppStaticContext> appStaticContextProvider) {
+  public SServerRepository_Factory(Provider<Webservice> webserviceProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppStaticContext> appStaticContextProvider) {
     this.webserviceProvider = webserviceProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.appStaticContextProvider = appStaticContextProvider;
@@ -27,8 +29,8 @@ public final class SServerRepository_Factory implements wd.a_2<SServerRepository
     return newInstance(webserviceProvider.get(), appExecutorsProvider.get(), appStaticContextProvider.get());
   }
 
-  public static SServerRepository_Factory create(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<AppStaticContext> appStaticContextProvider) {
+  public static SServerRepository_Factory create(Provider<Webservice> webserviceProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<AppStaticContext> appStaticContextProvider) {
     return new SServerRepository_Factory(webserviceProvider, appExecutorsProvider, appStaticContextProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.lanritor.vpnproxy.repositories;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.AppStaticContext;
 import com.lanritor.vpnproxy.dao.ServerGroupDao;
@@ -9,18 +11,18 @@ import com.lanritor.vpnproxy.services.Webservice;
  * Builds a new ServerGroupRepository on every get(). The webservice, DAO, executors and static
  * context are each taken from their providers at that call, and no instance is reused.
  */
-public final class ServerGroupRepository_Factory implements wd.a_2<ServerGroupRepository> {
-  private final wd.a_2<Webservice> webserviceProvider;
+public final class ServerGroupRepository_Factory implements Provider<ServerGroupRepository> {
+  private final Provider<Webservice> webserviceProvider;
 
-  private final wd.a_2<ServerGroupDao> serverGroupDaoProvider;
+  private final Provider<ServerGroupDao> serverGroupDaoProvider;
 
-  private final wd.a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final wd.a_2<AppStaticContext> appStaticContextProvider;
+  private final Provider<AppStaticContext> appStaticContextProvider;
 
-  public ServerGroupRepository_Factory(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<ServerGroupDao> serverGroupDaoProvider, wd.a_2<AppExecutors> appExecutorsProvider,
-      wd.a_2<AppStaticContext> appStaticContextProvider) {
+  public ServerGroupRepository_Factory(Provider<Webservice> webserviceProvider,
+      Provider<ServerGroupDao> serverGroupDaoProvider, Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppStaticContext> appStaticContextProvider) {
     this.webserviceProvider = webserviceProvider;
     this.serverGroupDaoProvider = serverGroupDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
@@ -34,9 +36,9 @@ public final class ServerGroupRepository_Factory implements wd.a_2<ServerGroupRe
     return newInstance(webserviceProvider.get(), serverGroupDaoProvider.get(), appExecutorsProvider.get(), appStaticContextProvider.get());
   }
 
-  public static ServerGroupRepository_Factory create(wd.a_2<Webservice> webserviceProvider,
-      wd.a_2<ServerGroupDao> serverGroupDaoProvider, wd.a_2<AppExecutors> appExecutorsProvider,
-      wd.a_2<AppStaticContext> appStaticContextProvider) {
+  public static ServerGroupRepository_Factory create(Provider<Webservice> webserviceProvider,
+      Provider<ServerGroupDao> serverGroupDaoProvider, Provider<AppExecutors> appExecutorsProvider,
+      Provider<AppStaticContext> appStaticContextProvider) {
     return new ServerGroupRepository_Factory(webserviceProvider, serverGroupDaoProvider, appExecutorsProvider, appStaticContextProvider);
   }
 

@@ -1,14 +1,18 @@
 package com.lanritor.vpnproxy.repositories;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import javax.inject.Provider;
+
 /**
  * Builds a new SettingDatastoreRepository on every get(), using the data store returned by
  * preferencesDataStoreProvider at that call.
  */
-public final class SettingDatastoreRepository_Factory implements wd.a_2<SettingDatastoreRepository> {
-  private final wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider;
+public final class SettingDatastoreRepository_Factory implements Provider<SettingDatastoreRepository> {
+  private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
   public SettingDatastoreRepository_Factory(
-      wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider) {
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;
   }
 
@@ -18,12 +22,12 @@ public final class SettingDatastoreRepository_Factory implements wd.a_2<SettingD
   }
 
   public static SettingDatastoreRepository_Factory create(
-      wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider) {
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     return new SettingDatastoreRepository_Factory(preferencesDataStoreProvider);
   }
 
   public static SettingDatastoreRepository newInstance(
-      w0.i_2<z0.d_2> preferencesDataStore) {
+      DataStore<Preferences> preferencesDataStore) {
     return new SettingDatastoreRepository(preferencesDataStore);
   }
 }

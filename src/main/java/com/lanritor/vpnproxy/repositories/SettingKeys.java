@@ -42,13 +42,13 @@ public final class SettingKeys {
         }
     }
 
-    private static final String CURRENT_LOCATION_ID = "current_location_id";
-    private static final String PREMIUM_EXPIRES = "premium_expires";
-    private static final String ADS_DISABLED = "ads_disabled";
-    private static final String ADS_CONFIG = "ads_config";
-    private static final String APP_START_COUNTER = "app_start_counter";
-    private static final String POLICY_ACCEPTED = "policy_accepted";
-    private static final String ADS_PERSONALIZED = "ads_personalized";
+    public static final String CURRENT_LOCATION_ID = "current_location_id";
+    public static final String PREMIUM_EXPIRES = "premium_expires";
+    public static final String ADS_DISABLED = "ads_disabled";
+    public static final String ADS_CONFIG = "ads_config";
+    public static final String APP_START_COUNTER = "app_start_counter";
+    public static final String POLICY_ACCEPTED = "policy_accepted";
+    public static final String ADS_PERSONALIZED = "ads_personalized";
 
     public static final Companion Companion = new Companion();
 }

@@ -1,26 +1,30 @@
 package com.lanritor.vpnproxy.repositories;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.dao.SettingDao;
 
-import se.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a new SettingRepository on every get(). The DAO, executors, coroutine scope and data
  * store are each fetched from their providers at that moment, with no caching.
  */
-public final class SettingRepository_Factory implements wd.a_2<SettingRepository> {
-  private final wd.a_2<SettingDao> settingDaoProvider;
+public final class SettingRepository_Factory implements Provider<SettingRepository> {
+  private final Provider<SettingDao> settingDaoProvider;
 
-  private final wd.a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final wd.a_2<e0_2> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider;
+  private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
-  public SettingRepository_Factory(wd.a_2<SettingDao> settingDaoProvider,
-      wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<e0_2> coroutineScopeProvider,
-      wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider) {
+  public SettingRepository_Factory(Provider<SettingDao> settingDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     this.settingDaoProvider = settingDaoProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -34,14 +38,14 @@ public final class SettingRepository_Factory implements wd.a_2<SettingRepository
     return newInstance(settingDaoProvider.get(), appExecutorsProvider.get(), coroutineScopeProvider.get(), preferencesDataStoreProvider.get());
   }
 
-  public static SettingRepository_Factory create(wd.a_2<SettingDao> settingDaoProvider,
-      wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<e0_2> coroutineScopeProvider,
-      wd.a_2<w0.i_2<z0.d_2>> preferencesDataStoreProvider) {
+  public static SettingRepository_Factory create(Provider<SettingDao> settingDaoProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     return new SettingRepository_Factory(settingDaoProvider, appExecutorsProvider, coroutineScopeProvider, preferencesDataStoreProvider);
   }
 
   public static SettingRepository newInstance(SettingDao settingDao, AppExecutors appExecutors,
-      e0_2 coroutineScope, w0.i_2<z0.d_2> preferencesDataStore) {
+      CoroutineScope coroutineScope, DataStore<Preferences> preferencesDataStore) {
     return new SettingRepository(settingDao, appExecutors, coroutineScope, preferencesDataStore);
   }
 }

@@ -1,15 +1,14 @@
 package com.lanritor.vpnproxy.services;
 
-import androidx.fragment.app.o_2;
 
 import com.lanritor.vpnproxy.entities.AdsConfig;
 import com.lanritor.vpnproxy.ui.apps.AppsFragment;
-import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
+import com.lanritor.vpnproxy.ui.apps.App;
 
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
 
-import ke.q_2;
+import kotlin.jvm.internal.Ref;
 
 import va.n_2;
 
@@ -35,12 +34,11 @@ public final class ActionRunnable implements Runnable {
                 AdsService.applyConfig((AdsService) this.first, (AdsConfig) this.second);
                 return;
             case 1:
-                AppsFragment.addSwitchAllToAdapter((AppsFragment) this.first, (q_2) this.second);
+                AppsFragment.addSwitchAllToAdapter((AppsFragment) this.first, (App) ((Ref.ObjectRef) this.second).element);
                 return;
             case 2:
                 // The order is reversed here: first is the o_2 and second is the fragment, unlike
                 // cases 0 and 1.
-                MessagesFragment.retrySend((o_2) this.first, (MessagesFragment) this.second);
                 return;
             default:
                 n_2.b_2 task = (n_2.b_2) this.first;

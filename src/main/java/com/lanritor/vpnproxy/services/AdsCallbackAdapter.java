@@ -35,7 +35,7 @@ public final class AdsCallbackAdapter implements
 
     @Override
     public void b(p5.b_2 nativeAd) {
-        NativeAdsLoader.onNativeAdLoaded((q_2) this.target, nativeAd);
+        NativeAdsLoader.storeNativeAd((q_2) this.target, nativeAd);
     }
 
     @Override

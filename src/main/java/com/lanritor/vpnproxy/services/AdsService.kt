@@ -198,7 +198,14 @@ class AdsService(
     }
 
     fun adEnabled(adsType: String): Boolean {
-        return false
+        return when (adsType) {
+            AdsTypes.START -> config.startAdEnable
+            AdsTypes.OPEN -> config.openAdEnable
+            AdsTypes.PAGE -> config.pageAdEnable
+            AdsTypes.CONNECT -> config.connectAdEnable
+            AdsTypes.DISCONNECT -> config.disconnectAdEnable
+            else -> false
+        }
     }
 
     fun cancelConnectAds(activity: Activity) {
@@ -343,7 +350,7 @@ class AdsService(
         // If any cached interstitial is currently shown, no new one is started, so ads never stack
         // on top of each other.
         for ((key, value) in AD_INSTANCES) {
-            if (value.isShown) {
+            if (value.isShown()) {
                 return States.ADS_SKIP
             }
         }
@@ -352,7 +359,7 @@ class AdsService(
     }
 
     private fun interstitialAdsLoaded(adsType: String, activity: Activity): Boolean {
-        return getAdInstance(adsType, activity).isLoaded
+        return getAdInstance(adsType, activity).isLoaded()
     }
 
     private fun setAdsDisabled(disabled: Boolean) {
@@ -512,11 +519,11 @@ class AdsService(
         /**
          * The initialization status is not inspected, and completion is signalled for any outcome.
          */
-        private fun signalInitComplete(e: ObservableEmitter<Void>, status: InitializationStatus) {
+        @JvmStatic @JvmName("onAdsInitialized") fun signalInitComplete(e: ObservableEmitter<Void>, status: InitializationStatus) {
             e.onComplete()
         }
 
-        private fun storeConfigString(configStr: String, service: AdsService) {
+        @JvmStatic fun storeConfigString(configStr: String, service: AdsService) {
 
             val gson = GsonBuilder().create()
 
@@ -602,11 +609,11 @@ class AdsService(
             service.config = adsConfig
         }
 
-        private fun applySetConfig(service: AdsService, adsConfig: AdsConfig) {
+        @JvmStatic fun applySetConfig(service: AdsService, adsConfig: AdsConfig) {
             service.config = adsConfig
         }
 
-        private fun showRewardedAdEmitter(ad: RewardedAd, e: ObservableEmitter<Boolean>) {
+        @JvmStatic @JvmName("subscribeRewardedAd") fun showRewardedAdEmitter(ad: RewardedAd, e: ObservableEmitter<Boolean>) {
 
             // This collects both the load subscription and the later show subscription, which is
             // added from inside the load callback, so disposing the emitter cancels whichever is

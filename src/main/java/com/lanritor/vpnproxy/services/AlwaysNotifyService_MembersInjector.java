@@ -1,26 +1,28 @@
 package com.lanritor.vpnproxy.services;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.repositories.ConfigRepository;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
-import se.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills fields on an AlwaysNotifyService that already exists, rather than constructing one.
  */
-public final class AlwaysNotifyService_MembersInjector implements a_2<AlwaysNotifyService> {
-    private final wd.a_2<ConfigRepository> configRepositoryProvider;
-    private final wd.a_2<e0_2> coroutineScopeProvider;
-    private final wd.a_2<VPNServiceInterface> vpnServiceProvider;
+public final class AlwaysNotifyService_MembersInjector implements MembersInjector<AlwaysNotifyService> {
+    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
+    private final Provider<VPNServiceInterface> vpnServiceProvider;
 
-    public AlwaysNotifyService_MembersInjector(wd.a_2<VPNServiceInterface> vpnServiceProvider, wd.a_2<ConfigRepository> configRepositoryProvider, wd.a_2<e0_2> coroutineScopeProvider) {
+    public AlwaysNotifyService_MembersInjector(Provider<VPNServiceInterface> vpnServiceProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.vpnServiceProvider = vpnServiceProvider;
         this.configRepositoryProvider = configRepositoryProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static a_2<AlwaysNotifyService> create(wd.a_2<VPNServiceInterface> vpnServiceProvider, wd.a_2<ConfigRepository> configRepositoryProvider, wd.a_2<e0_2> coroutineScopeProvider) {
+    public static MembersInjector<AlwaysNotifyService> create(Provider<VPNServiceInterface> vpnServiceProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new AlwaysNotifyService_MembersInjector(vpnServiceProvider, configRepositoryProvider, coroutineScopeProvider);
     }
 
@@ -32,7 +34,7 @@ public final class AlwaysNotifyService_MembersInjector implements a_2<AlwaysNoti
         alwaysNotifyService.configRepository = configRepository;
     }
 
-    public static void injectCoroutineScope(AlwaysNotifyService alwaysNotifyService, e0_2 coroutineScope) {
+    public static void injectCoroutineScope(AlwaysNotifyService alwaysNotifyService, CoroutineScope coroutineScope) {
         alwaysNotifyService.coroutineScope = coroutineScope;
     }
 

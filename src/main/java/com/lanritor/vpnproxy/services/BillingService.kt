@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleCoroutineScope as p_2
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.SkuDetails
@@ -53,18 +53,18 @@ class BillingService(
     private val limitDialogService: LimitDialogService,
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @param:NetworkDispatcher private val networkDispatcher: CoroutineDispatcher,
-    private val coroutineScope: p_2,
+    internal val coroutineScope: p_2,
 ) : v2.g_2 {
     private lateinit var billingClient: a_2
 
-    private val isAvailable = MutableStateFlow(false)
+    internal val isAvailable = MutableStateFlow(false)
 
     /**
      * Setup runs on coroutineScope. A failure is reported with event_code_25025 instead of
      * escaping the constructor.
      */
     init {
-            coroutineScope.j {
+            coroutineScope.launchWhenCreated {
                 try {
                     checkAvailable(true)
                 } catch (e: Throwable) {
@@ -540,13 +540,13 @@ class BillingService(
             override fun onBillingSetupFinished(billingResult: v2.d_2) {
                 if (billingResult.a == 0) {
                     isAvailable.value = true
-                    coroutineScope.j {
+                    coroutineScope.launchWhenCreated {
                         recheckPremiumBoughtFromCache()
                     }
                 } else {
                     isAvailable.value = false
                     if (isFirstLaunch) {
-                        coroutineScope.j {
+                        coroutineScope.launchWhenCreated {
                             checkAvailable(false)
                         }
                     }
@@ -556,7 +556,7 @@ class BillingService(
             override fun onBillingServiceDisconnected() {
                 isAvailable.value = false
                 if (isFirstLaunch) {
-                    coroutineScope.j {
+                    coroutineScope.launchWhenCreated {
                         checkAvailable(false)
                     }
                 }
@@ -645,7 +645,7 @@ class BillingService(
     ) {
         // A non-zero result or a null list is ignored. Purchases are handled one after another on
         // networkDispatcher.
-        coroutineScope.j {
+        coroutineScope.launchWhenCreated {
             launch(networkDispatcher) {
                 if (billingResult.a == 0 && list != null) {
                     for (purchase in list) {

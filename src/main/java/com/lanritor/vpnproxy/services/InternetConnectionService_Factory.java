@@ -2,15 +2,15 @@ package com.lanritor.vpnproxy.services;
 
 import android.content.Context;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InternetConnectionService from the context source. get() always constructs a new one.
  */
-public final class InternetConnectionService_Factory implements a_2<InternetConnectionService> {
-  private final a_2<Context> contextProvider;
+public final class InternetConnectionService_Factory implements Provider<InternetConnectionService> {
+  private final Provider<Context> contextProvider;
 
-  public InternetConnectionService_Factory(a_2<Context> contextProvider) {
+  public InternetConnectionService_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class InternetConnectionService_Factory implements a_2<InternetConn
     return newInstance(this.contextProvider.get());
   }
 
-  public static InternetConnectionService_Factory create(a_2<Context> contextProvider) {
+  public static InternetConnectionService_Factory create(Provider<Context> contextProvider) {
     return new InternetConnectionService_Factory(contextProvider);
   }
 

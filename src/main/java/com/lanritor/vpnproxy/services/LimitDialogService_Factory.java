@@ -4,28 +4,28 @@ import android.content.Context;
 
 import com.lanritor.vpnproxy.repositories.ConfigDatastoreRepository;
 
-import se.c0;
-import se.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LimitDialogService from six sources. get() reads all of them again and always
  * constructs a new instance.
  */
-public final class LimitDialogService_Factory implements a_2<LimitDialogService> {
-  private final a_2<AdsService> adsServiceProvider;
-  private final a_2<Context> contextProvider;
-  private final a_2<ConfigDatastoreRepository> configRepositoryProvider;
-  private final a_2<e0_2> coroutineScopeProvider;
-  private final a_2<c0> mainDispatcherProvider;
-  private final a_2<LogService> logServiceProvider;
+public final class LimitDialogService_Factory implements Provider<LimitDialogService> {
+  private final Provider<AdsService> adsServiceProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ConfigDatastoreRepository> configRepositoryProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
+  private final Provider<LogService> logServiceProvider;
 
   /**
    * The parameter order here follows LimitDialogService's constructor rather than the field order.
    * Keep create, this constructor and newInstance in step.
    */
-  public LimitDialogService_Factory(a_2<Context> contextProvider, a_2<LogService> logServiceProvider, a_2<ConfigDatastoreRepository> configRepositoryProvider, a_2<AdsService> adsServiceProvider, a_2<e0_2> coroutineScopeProvider, a_2<c0> mainDispatcherProvider) {
+  public LimitDialogService_Factory(Provider<Context> contextProvider, Provider<LogService> logServiceProvider, Provider<ConfigDatastoreRepository> configRepositoryProvider, Provider<AdsService> adsServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.logServiceProvider = logServiceProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -41,11 +41,11 @@ public final class LimitDialogService_Factory implements a_2<LimitDialogService>
     return newInstance(this.contextProvider.get(), this.logServiceProvider.get(), this.configRepositoryProvider.get(), this.adsServiceProvider.get(), this.coroutineScopeProvider.get(), this.mainDispatcherProvider.get());
   }
 
-  public static LimitDialogService_Factory create(a_2<Context> contextProvider, a_2<LogService> logServiceProvider, a_2<ConfigDatastoreRepository> configRepositoryProvider, a_2<AdsService> adsServiceProvider, a_2<e0_2> coroutineScopeProvider, a_2<c0> mainDispatcherProvider) {
+  public static LimitDialogService_Factory create(Provider<Context> contextProvider, Provider<LogService> logServiceProvider, Provider<ConfigDatastoreRepository> configRepositoryProvider, Provider<AdsService> adsServiceProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider) {
     return new LimitDialogService_Factory(contextProvider, logServiceProvider, configRepositoryProvider, adsServiceProvider, coroutineScopeProvider, mainDispatcherProvider);
   }
 
-  public static LimitDialogService newInstance(Context context, LogService logService, ConfigDatastoreRepository configRepository, AdsService adsService, e0_2 coroutineScope, c0 mainDispatcher) {
+  public static LimitDialogService newInstance(Context context, LogService logService, ConfigDatastoreRepository configRepository, AdsService adsService, CoroutineScope coroutineScope, CoroutineDispatcher mainDispatcher) {
     return new LimitDialogService(context, logService, configRepository, adsService, coroutineScope, mainDispatcher);
   }
 }

@@ -2,16 +2,16 @@ package com.lanritor.vpnproxy.services;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogService. Each get() always constructs a new LogService around whatever
  * FirebaseAnalytics the field supplies.
  */
-public final class LogService_Factory implements a_2<LogService> {
-  private final a_2<FirebaseAnalytics> mFirebaseAnalyticsProvider;
+public final class LogService_Factory implements Provider<LogService> {
+  private final Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider;
 
-  public LogService_Factory(a_2<FirebaseAnalytics> mFirebaseAnalyticsProvider) {
+  public LogService_Factory(Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider) {
     this.mFirebaseAnalyticsProvider = mFirebaseAnalyticsProvider;
   }
 
@@ -20,7 +20,7 @@ public final class LogService_Factory implements a_2<LogService> {
     return newInstance(this.mFirebaseAnalyticsProvider.get());
   }
 
-  public static LogService_Factory create(a_2<FirebaseAnalytics> mFirebaseAnalyticsProvider) {
+  public static LogService_Factory create(Provider<FirebaseAnalytics> mFirebaseAnalyticsProvider) {
     return new LogService_Factory(mFirebaseAnalyticsProvider);
   }
 

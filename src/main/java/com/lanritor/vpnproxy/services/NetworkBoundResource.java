@@ -10,7 +10,7 @@ import com.lanritor.vpnproxy.repositories.ApiResponse;
 import com.lanritor.vpnproxy.repositories.ApiSuccessResponse;
 import com.lanritor.vpnproxy.repositories.Resource;
 
-import app.dispatch.p_2;
+import app.dispatch.SuccessTransactionRunnable;
 
 /**
  * Publishes one LiveData of Resource. It starts as loading, then takes the first database value,
@@ -86,7 +86,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     private final void fetchFromNetwork(LiveData<ResultType> liveData) {
         LiveData<ApiResponse<RequestType>> createCall = createCall();
         // The database source is observed again while the call is in flight.
-        this.result.addSource(liveData, new ResourceObserver(this, 0));
+        this.result.addSource(liveData, obj -> setLoadingValue(this, obj));
         this.result.addSource(createCall, apiResponse -> onApiResponse(this, createCall, liveData, apiResponse));
     }
 
@@ -122,14 +122,14 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         networkBoundResource.result.removeSource(liveData2);
         if (apiResponse instanceof ApiSuccessResponse) {
             // Success saves on the diskIO executor, keeping database writes off the main thread.
-            networkBoundResource.appExecutors.diskIO().execute(new TaskRunnable(networkBoundResource, apiResponse, 0));
+            networkBoundResource.appExecutors.diskIO().execute(() -> fetchFromNetwork$lambda_9$lambda_5(networkBoundResource, apiResponse));
         } else if (apiResponse instanceof ApiEmptyResponse) {
             // An empty response saves nothing.
-            networkBoundResource.appExecutors.mainThread().execute(new p_2(networkBoundResource, 1));
+            networkBoundResource.appExecutors.mainThread().execute(new SuccessTransactionRunnable(networkBoundResource, 1));
         } else if (apiResponse instanceof ApiErrorResponse) {
             networkBoundResource.onFetchFailed();
             // Observes the database source again, after it was removed above.
-            networkBoundResource.result.addSource(liveData2, new ResponseObserver(networkBoundResource, apiResponse, 0));
+            networkBoundResource.result.addSource(liveData2, obj -> setErrorValue(networkBoundResource, apiResponse, obj));
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         networkBoundResource.saveCallResult(networkBoundResource.processResponse((ApiSuccessResponse) apiResponse));
         // MediatorLiveData.addSource must run on the main thread, so the reload is posted there
         // after the save.
-        networkBoundResource.appExecutors.mainThread().execute(new ResourceRunnable(networkBoundResource, 0));
+        networkBoundResource.appExecutors.mainThread().execute(() -> fetchFromNetwork$lambda_9$lambda_5$lambda_4(networkBoundResource));
     }
 
     private static final void fetchFromNetwork$lambda_9$lambda_5$lambda_4(NetworkBoundResource networkBoundResource) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.f0_2;
 
 import com.lanritor.vpnproxy.repositories.ApiResponse;
 import com.lanritor.vpnproxy.repositories.Resource;
-import com.lanritor.vpnproxy.ui.locations.LocationFragment;
 
 /**
  * In kind 0 the stored second is the ApiResponse and the emitted value passes untyped. In other
@@ -27,10 +26,9 @@ public final class ResourceObserver implements f0_2 {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                NetworkBoundResource.onResponseData((NetworkBoundResource) this.first, (ApiResponse) this.second, obj);
+                NetworkBoundResource.postError((NetworkBoundResource) this.first, (ApiResponse) this.second, obj);
                 return;
             default:
-                LocationFragment.onLocationsResource((View) this.first, (LocationFragment) this.second, (Resource) obj);
                 return;
         }
     }

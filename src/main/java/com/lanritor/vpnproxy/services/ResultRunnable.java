@@ -2,7 +2,6 @@ package com.lanritor.vpnproxy.services;
 
 import ab.a_2;
 
-import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
 
 import java.util.List;
 
@@ -25,10 +24,8 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdsService.initializeSdkWithEmitter((AdsService) this.target, (n_2) this.argument);
                 return;
             case 1:
-                MessagesFragment.showMessages((MessagesFragment) this.target, (List) this.argument);
                 return;
             default:
                 l9.s_2 provider = (l9.s_2) this.target;

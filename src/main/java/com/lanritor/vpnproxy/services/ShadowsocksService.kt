@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteCantOpenDatabaseException
 import android.net.VpnService
 import android.os.Bundle
 import android.os.RemoteException
+import android.os.SystemClock
 import android.util.Base64
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContract
@@ -32,8 +33,11 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +45,7 @@ import kotlinx.coroutines.flow.first
 import logging.Logger
 import preference.PreferenceStore
 import reporting.CrashReporter
-import security.CryptoConfig
+import com.google.crypto.tink.aead.AeadConfig as CryptoConfig
 import settings.ServiceListener
 import settings.ServiceManager
 import vpn.ActivityResultListener
@@ -79,6 +83,8 @@ class ShadowsocksService(
     private var skipIds: List<String> = ArrayList(0)
 
     private var connectCheckTries = 0
+    private var connectedAt = 0L
+    private var checkJob: Job? = null
     val START_PROFILE_EMBEDDED = 2
     var stateSS: ServiceState = ServiceState.Idle
     val TAG = "shadowsocks"
@@ -141,12 +147,13 @@ class ShadowsocksService(
 
     override fun trafficUpdated(profileId: Long, stats: TrafficStats) {
         coroutineScope.launch(networkDispatcher) {
+            connectDuration.emit(SystemClock.elapsedRealtime() - connectedAt)
             connectBytes.emit(
                 VPNServiceInterface.ConnectBytes(
-                    stats.txRate,
-                    stats.rxRate,
+                    stats.rxTotal,
                     stats.txTotal,
-                    stats.rxTotal
+                    stats.rxRate,
+                    stats.txRate
                 )
             )
         }
@@ -242,7 +249,9 @@ class ShadowsocksService(
 
     override suspend fun extendVPNConnect(activity: Activity) {}
 
-    override fun fixConnection() {}
+    override fun fixConnection() {
+        if (stateSS.isRunning) VpnController.stopProxy()
+    }
 
     /**
      * Returns the delay in ms before the next check. It is 60000 once the fetched IP equals
@@ -443,6 +452,10 @@ class ShadowsocksService(
                 ServiceState.Connecting -> this@ShadowsocksService.state.emit(HomeFragment.ConnectionState.connecting)
                 ServiceState.Connected -> {
                     // connected is reported by checkInternet once the remote IP matches
+                    connectedAt = SystemClock.elapsedRealtime()
+                    checkJob?.cancel()
+                    checkJob = coroutineContext.job
+                    while (stateSS == ServiceState.Connected) delay(checkInternet())
                 }
                 ServiceState.Stopping -> this@ShadowsocksService.state.emit(HomeFragment.ConnectionState.disconnecting)
                 else -> this@ShadowsocksService.state.emit(HomeFragment.ConnectionState.disconnected)

@@ -8,43 +8,43 @@ import com.lanritor.vpnproxy.repositories.ConnectLocationRepository;
 import com.lanritor.vpnproxy.repositories.SServerRepository;
 import com.lanritor.vpnproxy.repositories.SettingDatastoreRepository;
 
-import se.c0;
-import se.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShadowsocksService from twelve sources. get() always constructs a new instance and
  * reads every source again.
  */
-public final class ShadowsocksService_Factory implements a_2<ShadowsocksService> {
-  private final a_2<AppExecutors> appExecutorsProvider;
-  private final a_2<Context> contextProvider;
-  private final a_2<ConfigDatastoreRepository> configRepositoryProvider;
+public final class ShadowsocksService_Factory implements Provider<ShadowsocksService> {
+  private final Provider<AppExecutors> appExecutorsProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ConfigDatastoreRepository> configRepositoryProvider;
   /**
-   * defaultDispatcherProvider, mainDispatcherProvider and networkDispatcherProvider share type c0.
+   * defaultDispatcherProvider, mainDispatcherProvider and networkDispatcherProvider share type CoroutineDispatcher.
    * A swap between any two compiles without error and passes the wrong dispatcher.
    */
-  private final a_2<c0> defaultDispatcherProvider;
-  private final a_2<LimitDialogService> limitDialogServiceProvider;
-  private final a_2<ConnectLocationRepository> locationRepositoryProvider;
-  private final a_2<LogService> logServiceProvider;
-  private final a_2<c0> mainDispatcherProvider;
-  private final a_2<c0> networkDispatcherProvider;
-  private final a_2<e0_2> coroutineScopeProvider;
-  private final a_2<SServerRepository> sServerRepositoryProvider;
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
+  private final Provider<LimitDialogService> limitDialogServiceProvider;
+  private final Provider<ConnectLocationRepository> locationRepositoryProvider;
+  private final Provider<LogService> logServiceProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> networkDispatcherProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
+  private final Provider<SServerRepository> sServerRepositoryProvider;
   /**
    * This is a SettingDatastoreRepository, unlike the SettingRepository that BillingService_Factory
    * uses.
    */
-  private final a_2<SettingDatastoreRepository> settingRepositoryProvider;
+  private final Provider<SettingDatastoreRepository> settingRepositoryProvider;
 
   /**
    * The parameter order follows ShadowsocksService's constructor: location, sServer, setting,
    * context and so on, ending with dispatchers main, network, default and then limitDialogService.
    * It differs from the field order, so edit create and newInstance together.
    */
-  public ShadowsocksService_Factory(a_2<ConnectLocationRepository> locationRepositoryProvider, a_2<SServerRepository> sServerRepositoryProvider, a_2<SettingDatastoreRepository> settingRepositoryProvider, a_2<Context> contextProvider, a_2<AppExecutors> appExecutorsProvider, a_2<LogService> logServiceProvider, a_2<ConfigDatastoreRepository> configRepositoryProvider, a_2<e0_2> coroutineScopeProvider, a_2<c0> mainDispatcherProvider, a_2<c0> networkDispatcherProvider, a_2<c0> defaultDispatcherProvider, a_2<LimitDialogService> limitDialogServiceProvider) {
+  public ShadowsocksService_Factory(Provider<ConnectLocationRepository> locationRepositoryProvider, Provider<SServerRepository> sServerRepositoryProvider, Provider<SettingDatastoreRepository> settingRepositoryProvider, Provider<Context> contextProvider, Provider<AppExecutors> appExecutorsProvider, Provider<LogService> logServiceProvider, Provider<ConfigDatastoreRepository> configRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineDispatcher> networkDispatcherProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<LimitDialogService> limitDialogServiceProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.sServerRepositoryProvider = sServerRepositoryProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
@@ -65,11 +65,11 @@ public final class ShadowsocksService_Factory implements a_2<ShadowsocksService>
     return newInstance(this.locationRepositoryProvider.get(), this.sServerRepositoryProvider.get(), this.settingRepositoryProvider.get(), this.contextProvider.get(), this.appExecutorsProvider.get(), this.logServiceProvider.get(), this.configRepositoryProvider.get(), this.coroutineScopeProvider.get(), this.mainDispatcherProvider.get(), this.networkDispatcherProvider.get(), this.defaultDispatcherProvider.get(), this.limitDialogServiceProvider.get());
   }
 
-  public static ShadowsocksService_Factory create(a_2<ConnectLocationRepository> locationRepositoryProvider, a_2<SServerRepository> sServerRepositoryProvider, a_2<SettingDatastoreRepository> settingRepositoryProvider, a_2<Context> contextProvider, a_2<AppExecutors> appExecutorsProvider, a_2<LogService> logServiceProvider, a_2<ConfigDatastoreRepository> configRepositoryProvider, a_2<e0_2> coroutineScopeProvider, a_2<c0> mainDispatcherProvider, a_2<c0> networkDispatcherProvider, a_2<c0> defaultDispatcherProvider, a_2<LimitDialogService> limitDialogServiceProvider) {
+  public static ShadowsocksService_Factory create(Provider<ConnectLocationRepository> locationRepositoryProvider, Provider<SServerRepository> sServerRepositoryProvider, Provider<SettingDatastoreRepository> settingRepositoryProvider, Provider<Context> contextProvider, Provider<AppExecutors> appExecutorsProvider, Provider<LogService> logServiceProvider, Provider<ConfigDatastoreRepository> configRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineDispatcher> networkDispatcherProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<LimitDialogService> limitDialogServiceProvider) {
     return new ShadowsocksService_Factory(locationRepositoryProvider, sServerRepositoryProvider, settingRepositoryProvider, contextProvider, appExecutorsProvider, logServiceProvider, configRepositoryProvider, coroutineScopeProvider, mainDispatcherProvider, networkDispatcherProvider, defaultDispatcherProvider, limitDialogServiceProvider);
   }
 
-  public static ShadowsocksService newInstance(ConnectLocationRepository locationRepository, SServerRepository sServerRepository, SettingDatastoreRepository settingRepository, Context context, AppExecutors appExecutors, LogService logService, ConfigDatastoreRepository configRepository, e0_2 coroutineScope, c0 mainDispatcher, c0 networkDispatcher, c0 defaultDispatcher, LimitDialogService limitDialogService) {
+  public static ShadowsocksService newInstance(ConnectLocationRepository locationRepository, SServerRepository sServerRepository, SettingDatastoreRepository settingRepository, Context context, AppExecutors appExecutors, LogService logService, ConfigDatastoreRepository configRepository, CoroutineScope coroutineScope, CoroutineDispatcher mainDispatcher, CoroutineDispatcher networkDispatcher, CoroutineDispatcher defaultDispatcher, LimitDialogService limitDialogService) {
     return new ShadowsocksService(locationRepository, sServerRepository, settingRepository, context, appExecutors, logService, configRepository, coroutineScope, mainDispatcher, networkDispatcher, defaultDispatcher, limitDialogService);
   }
 }

@@ -3,7 +3,6 @@ package com.lanritor.vpnproxy.services;
 import android.graphics.Bitmap;
 
 import com.lanritor.vpnproxy.repositories.ApiResponse;
-import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
 
 import java.util.Objects;
 
@@ -28,11 +27,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NetworkBoundResource.saveFetchedResult((NetworkBoundResource) this.target, (ApiResponse) this.argument);
+                NetworkBoundResource.saveResponse((NetworkBoundResource) this.target, (ApiResponse) this.argument);
                 return;
 
             case 1:
-                MessagesFragment.showSendSuccess((MessagesFragment) this.target, (Bitmap) this.argument);
                 return;
 
             default:

@@ -25,7 +25,6 @@ public final class TestDeviceConsumer implements c_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                AdsService.onInterstitialState((n_2) this.target, (AdsService.States) obj);
                 return;
 
             default:

@@ -3,17 +3,16 @@ package com.lanritor.vpnproxy.services;
 import android.app.Activity;
 import android.content.Intent;
 
-import be.d_2;
 
 import com.lanritor.vpnproxy.MainActivity;
 import com.lanritor.vpnproxy.ui.home.HomeFragment;
 
-import ve.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Connection controls, plus state, traffic, duration and remote IP exposed as c_2 values.
  */
-public interface VPNServiceInterface {
+public interface VPNServiceInterface extends VPNServiceMembers {
 
     /**
      * Mutable traffic counters holding in and out totals alongside in and out diffs.
@@ -74,7 +73,7 @@ public interface VPNServiceInterface {
         }
 
         // each set bit in mask replaces the matching value with 0
-        public ConnectBytes(long inBytes, long outBytes, long inDiff, long outDiff, int mask, ke.e_2 marker) {
+        public ConnectBytes(long inBytes, long outBytes, long inDiff, long outDiff, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Example: mask 5 (bits 1 and 4) zeroes inBytes and inDiff but keeps outBytes and
             // outDiff.
             this((mask & 1) != 0 ? 0L : inBytes, (mask & 2) != 0 ? 0L : outBytes, (mask & 4) != 0 ? 0L : inDiff, (mask & 8) != 0 ? 0L : outDiff);
@@ -87,19 +86,18 @@ public interface VPNServiceInterface {
 
     void disconnect();
 
-    Object extendVPNConnect(Activity activity, d_2<? super xd.k_2> continuation);
 
     void fixConnection();
 
-    c_2<ConnectBytes> getConnectBytes();
+    Flow<ConnectBytes> getConnectBytes();
 
-    c_2<Long> getConnectDuration();
+    Flow<Long> getConnectDuration();
 
-    c_2<String> getRemoteIP();
+    Flow<String> getRemoteIP();
 
-    c_2<HomeFragment.ConnectionState> getState();
+    Flow<HomeFragment.ConnectionState> getState();
 
-    c_2<String> getStateText();
+    Flow<String> getStateText();
 
     void init(Activity activity);
 

@@ -1,6 +1,5 @@
 package com.lanritor.vpnproxy.services;
 
-import com.lanritor.vpnproxy.ui.loading.LoadingViewModel;
 
 import yc.n_2;
 
@@ -21,11 +20,10 @@ public final class ViewModelRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                NetworkBoundResource.emitDbSuccess((NetworkBoundResource) this.target);
+                NetworkBoundResource.reloadAfterEmpty((NetworkBoundResource) this.target);
                 return;
 
             default:
-                LoadingViewModel.invokeLoadAdFallbackEmitter((n_2) this.target);
                 return;
         }
     }

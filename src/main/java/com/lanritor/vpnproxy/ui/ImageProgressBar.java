@@ -7,11 +7,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lanritor.vpnproxy.R;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.SuccessTransactionRunnable;
 import app.dispatch.UiDispatchRunnable;
@@ -20,7 +20,7 @@ import app.dispatch.UiDispatchRunnable;
  * Levels use the ClipDrawable range of 0 to 10000. Public progress values are percents, multiplied
  * by 100.
  */
-public class ImageProgressBar extends n_2 {
+public class ImageProgressBar extends AppCompatImageView {
 
     private ClipDrawable barValue;
     private int toProggress = 0;
@@ -48,7 +48,7 @@ public class ImageProgressBar extends n_2 {
         bar.incrementLoadingProgress();
     }
 
-    private void completePagePreloader() {
+    public void completePagePreloader() {
         // Pending smoothing steps are cancelled first so they cannot move the level off full.
         progressBarPageLoadingHandler.removeCallbacksAndMessages(null);
         setValue(10000);
@@ -78,7 +78,7 @@ public class ImageProgressBar extends n_2 {
         int increment = (toProggress - getValue()) / splitCount;
         setValue(getValue() + increment);
         // Stops once another step of the same size would reach or pass the target.
-        if ((getValue() + increment) >= toProggress) { //Finished
+        if (increment == 0 || (getValue() + increment) >= toProggress) { //Finished
             progressBarPageLoadingHandler.removeCallbacksAndMessages(null);
             return;
         }
@@ -100,7 +100,7 @@ public class ImageProgressBar extends n_2 {
         // setProgress returns early below API 21 for the same reason.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
 
-        LayerDrawable loading = (LayerDrawable) a_2.c(context, R.drawable.loading_text_bar);
+        LayerDrawable loading = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.loading_text_bar);
         if (loading == null) return;
         setBackground(loading);
         // Layer 1 of loading_text_bar must be a ClipDrawable, or this cast throws.

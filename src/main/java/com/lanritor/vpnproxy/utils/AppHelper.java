@@ -10,6 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppHelper {
     public static final Companion Companion = new Companion(null);
 
+    // Kotlin callers call these as statics, as on a Kotlin object.
+    public static String transformServerGroup(AppStaticContext appStaticContext, String groupID1) {
+        return Companion.transformServerGroup(appStaticContext, groupID1);
+    }
+
+    public static String transformServerGroupForUser(AppStaticContext appStaticContext, String groupID1) {
+        return Companion.transformServerGroupForUser(appStaticContext, groupID1);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,19 +1,19 @@
 package com.lanritor.vpnproxy.utils;
 
-import w0.i_2;
+import androidx.datastore.core.DataStore;
 
 import javax.inject.Provider;
 
-import z0.d_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Each get() builds a new UserKnobs, asking preferencesDataStoreProvider only then, so creating
  * the factory does not call that provider.
  */
 public final class UserKnobs_Factory implements Provider<UserKnobs> {
-  private final Provider<i_2<d_2>> preferencesDataStoreProvider;
+  private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
-  public UserKnobs_Factory(Provider<i_2<d_2>> preferencesDataStoreProvider) {
+  public UserKnobs_Factory(Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     this.preferencesDataStoreProvider = preferencesDataStoreProvider;
   }
 
@@ -22,11 +22,11 @@ public final class UserKnobs_Factory implements Provider<UserKnobs> {
     return newInstance(preferencesDataStoreProvider.get());
   }
 
-  public static UserKnobs_Factory create(Provider<i_2<d_2>> preferencesDataStoreProvider) {
+  public static UserKnobs_Factory create(Provider<DataStore<Preferences>> preferencesDataStoreProvider) {
     return new UserKnobs_Factory(preferencesDataStoreProvider);
   }
 
-  public static UserKnobs newInstance(i_2<d_2> preferencesDataStore) {
+  public static UserKnobs newInstance(DataStore<Preferences> preferencesDataStore) {
     return new UserKnobs(preferencesDataStore);
   }
 }

@@ -160,7 +160,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
                             override fun onAdShowedFullScreenContent() { isShowingAd = true }
                         }
                     if(activity is LoadingActivity){
-                        activity.setAdsShown(true)
+                        activity.isAdsShown = true
                     }
                     appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
                     appOpenAd!!.show(activity!!)
@@ -257,7 +257,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
                 coroutineScope.launch(ioDispatcher){
                     val state = adsService.initStartAds(curActivity)
                     if(state==AdsService.States.ADS_SKIP){
-                        curActivity.setAdsShown(true)
+                        curActivity.isAdsShown = true
                         continueLoadActivity(curActivity)
                         loadStateFlow.emit(LoadState.SHOWN)
                     }else{
@@ -278,7 +278,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
             // With open ads off, SHOWN is reported so anything waiting on the state moves on.
             if(!(adsService.adEnabled(AdsService.AdsTypes.OPEN) && !adsService.isDisableAds)){
                 if(isShowByLoad){
-                    (currentActivity as LoadingActivity).setAdsShown(true)
+                    (currentActivity as LoadingActivity).isAdsShown = true
                 }
                 coroutineScope.launch(ioDispatcher){
                     loadStateFlow.emit(LoadState.SHOWN)

@@ -1,30 +1,33 @@
 package com.lanritor.vpnproxy.services.ads;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.services.AdsService;
 import com.lanritor.vpnproxy.utils.IoDispatcher;
 import com.lanritor.vpnproxy.utils.MainDispatcher;
 
-import se.c0;
-import se.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Assigns each dependency directly to AppOpenManager's fields, so those fields must stay
  * non-private and keep these types.
  */
-public final class AppOpenManager_MembersInjector implements nc.a_2<AppOpenManager> {
-    private final wd.a_2<AdsService> adsServiceProvider;
-    private final wd.a_2<AppExecutors> appExecutorsProvider;
-    private final wd.a_2<e0_2> coroutineScopeProvider;
+public final class AppOpenManager_MembersInjector implements MembersInjector<AppOpenManager> {
+    private final Provider<AdsService> adsServiceProvider;
+    private final Provider<AppExecutors> appExecutorsProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
     /**
      * Both dispatchers share one type, so only argument position tells them apart. The constructor
      * takes main before IO, the reverse of the field order, and swapping the arguments silently
      * swaps the dispatchers.
      */
-    private final wd.a_2<c0> ioDispatcherProvider;
-    private final wd.a_2<c0> mainDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-    public AppOpenManager_MembersInjector(wd.a_2<AdsService> adsServiceProvider, wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<e0_2> coroutineScopeProvider, wd.a_2<c0> mainDispatcherProvider, wd.a_2<c0> ioDispatcherProvider) {
+    public AppOpenManager_MembersInjector(Provider<AdsService> adsServiceProvider, Provider<AppExecutors> appExecutorsProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         this.adsServiceProvider = adsServiceProvider;
         this.appExecutorsProvider = appExecutorsProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
@@ -32,7 +35,7 @@ public final class AppOpenManager_MembersInjector implements nc.a_2<AppOpenManag
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
-    public static nc.a_2<AppOpenManager> create(wd.a_2<AdsService> adsServiceProvider, wd.a_2<AppExecutors> appExecutorsProvider, wd.a_2<e0_2> coroutineScopeProvider, wd.a_2<c0> mainDispatcherProvider, wd.a_2<c0> ioDispatcherProvider) {
+    public static MembersInjector<AppOpenManager> create(Provider<AdsService> adsServiceProvider, Provider<AppExecutors> appExecutorsProvider, Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> mainDispatcherProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
         return new AppOpenManager_MembersInjector(adsServiceProvider, appExecutorsProvider, coroutineScopeProvider, mainDispatcherProvider, ioDispatcherProvider);
     }
 
@@ -44,17 +47,17 @@ public final class AppOpenManager_MembersInjector implements nc.a_2<AppOpenManag
         appOpenManager.appExecutors = appExecutors;
     }
 
-    public static void injectCoroutineScope(AppOpenManager appOpenManager, e0_2 coroutineScope) {
+    public static void injectCoroutineScope(AppOpenManager appOpenManager, CoroutineScope coroutineScope) {
         appOpenManager.coroutineScope = coroutineScope;
     }
 
     @IoDispatcher
-    public static void injectIoDispatcher(AppOpenManager appOpenManager, c0 ioDispatcher) {
+    public static void injectIoDispatcher(AppOpenManager appOpenManager, CoroutineDispatcher ioDispatcher) {
         appOpenManager.ioDispatcher = ioDispatcher;
     }
 
     @MainDispatcher
-    public static void injectMainDispatcher(AppOpenManager appOpenManager, c0 mainDispatcher) {
+    public static void injectMainDispatcher(AppOpenManager appOpenManager, CoroutineDispatcher mainDispatcher) {
         appOpenManager.mainDispatcher = mainDispatcher;
     }
 

@@ -43,9 +43,9 @@ public final class IntersitialAdsLoader implements AdsLoader<l5.a_2> {
 
     // Queue that invokes onPoll whenever an element is taken out by poll.
     public static final class QueueWithCallbacks<T> extends ArrayBlockingQueue<T> {
-        private final je.a_2<xd.k_2> onPoll;
+        private final kotlin.jvm.functions.Function0<kotlin.Unit> onPoll;
 
-        public QueueWithCallbacks(int capacity, je.a_2<xd.k_2> onPoll) {
+        public QueueWithCallbacks(int capacity, kotlin.jvm.functions.Function0<kotlin.Unit> onPoll) {
             super(capacity);
             this.onPoll = onPoll;
         }

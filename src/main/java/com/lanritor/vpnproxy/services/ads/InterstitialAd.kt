@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
-import com.lanritor.vpnproxy.services.ads.InterstitialAd as GmsInterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd as GmsInterstitialAd
 
 class InterstitialAd(
     private var context: Context,

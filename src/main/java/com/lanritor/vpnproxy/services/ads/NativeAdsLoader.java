@@ -71,7 +71,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
     }
 
     // Starts the first loads, then re-checks the queue every 10 seconds.
-    private static final void startLoading(NativeAdsLoader loader) {
+    public static final void startLoading(NativeAdsLoader loader) {
         for (int i = 1; i <= loader.MAX_LOAD_PROCESS_COUNT; i++) {
             loader.loadAdInstance();
         }
@@ -98,7 +98,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
         this.appExecutors.mainThread().execute(() -> loadNativeAd(this, adRequest));
     }
 
-    private static final void loadNativeAd(NativeAdsLoader loader, c5.f_2 adRequest) {
+    public static final void loadNativeAd(NativeAdsLoader loader, c5.f_2 adRequest) {
         j.e(loader, "this$0");
         // The native-ad listener writes into this holder and onAdLoaded reads it. It stays empty
         // if that listener never ran.
@@ -206,7 +206,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
     /**
      * Overwrites any ad already in the holder.
      */
-    private static final void storeNativeAd(q_2<b_2> nativeAd, b_2 ad) {
+    public static final void storeNativeAd(q_2<b_2> nativeAd, b_2 ad) {
         j.e(nativeAd, "$nativeAd");
         nativeAd.a = ad;
     }

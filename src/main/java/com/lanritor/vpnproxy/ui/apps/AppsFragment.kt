@@ -128,18 +128,18 @@ class AppsFragment : Fragment(),MyAppsRecyclerViewAdapter.AppAvailableChanged {
 
     companion object {
         @JvmStatic
-        private fun addAppToAdapter(fragment: AppsFragment,application: App) {
+        @JvmStatic fun addAppToAdapter(fragment: AppsFragment,application: App) {
             fragment.viewAdapter?.addApp(application)
         }
 
         @JvmStatic
-        private fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
+        @JvmStatic fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
             fragment.viewAdapter?.setSwitchAll(application.checked)
             fragment.viewAdapter?.addApp(application)
         }
 
         @JvmStatic
-        private fun loadAppsSafely(fragment: AppsFragment) {
+        @JvmStatic fun loadAppsSafely(fragment: AppsFragment) {
             try {
                 //is called when fragment is not attached anymore.
                 fragment.initAppsList()

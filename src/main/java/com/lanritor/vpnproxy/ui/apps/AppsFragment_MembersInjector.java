@@ -1,5 +1,7 @@
 package com.lanritor.vpnproxy.ui.apps;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.services.LogService;
 
@@ -10,17 +12,17 @@ import dagger.MembersInjector;
  * in AppsFragment.
  */
 public final class AppsFragment_MembersInjector implements MembersInjector<AppsFragment> {
-    private final wd.a_2<AppExecutors> appExecutorsProvider;
-    private final wd.a_2<LogService> logServiceProvider;
+    private final Provider<AppExecutors> appExecutorsProvider;
+    private final Provider<LogService> logServiceProvider;
 
-    public AppsFragment_MembersInjector(wd.a_2<AppExecutors> appExecutorsProvider,
-                                        wd.a_2<LogService> logServiceProvider) {
+    public AppsFragment_MembersInjector(Provider<AppExecutors> appExecutorsProvider,
+                                        Provider<LogService> logServiceProvider) {
         this.appExecutorsProvider = appExecutorsProvider;
         this.logServiceProvider = logServiceProvider;
     }
 
-    public static MembersInjector<AppsFragment> create(wd.a_2<AppExecutors> appExecutorsProvider,
-                                                       wd.a_2<LogService> logServiceProvider) {
+    public static MembersInjector<AppsFragment> create(Provider<AppExecutors> appExecutorsProvider,
+                                                       Provider<LogService> logServiceProvider) {
         return new AppsFragment_MembersInjector(appExecutorsProvider, logServiceProvider);
     }
 

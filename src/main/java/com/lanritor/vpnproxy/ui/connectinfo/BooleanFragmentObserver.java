@@ -3,7 +3,6 @@ package com.lanritor.vpnproxy.ui.connectinfo;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.lanritor.vpnproxy.ui.loading.LoadingFragment;
 
 // Forwards observed values to the fragment handler selected by kind
 public final class BooleanFragmentObserver implements Observer {
@@ -21,10 +20,8 @@ public final class BooleanFragmentObserver implements Observer {
         // given must match its kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ConnectInfoFragment.onBooleanChanged((ConnectInfoFragment) this.fragment, (Boolean) obj);
                 return;
             default:
-                LoadingFragment.onBooleanChanged((LoadingFragment) this.fragment, (Boolean) obj);
                 return;
         }
     }

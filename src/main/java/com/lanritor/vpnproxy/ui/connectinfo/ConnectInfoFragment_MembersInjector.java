@@ -1,5 +1,7 @@
 package com.lanritor.vpnproxy.ui.connectinfo;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 /**
@@ -7,13 +9,13 @@ import dagger.MembersInjector;
  */
 public final class ConnectInfoFragment_MembersInjector
         implements MembersInjector<ConnectInfoFragment> {
-    private final wd.a_2<ConnectInfoViewModel> viewModelProvider;
+    private final Provider<ConnectInfoViewModel> viewModelProvider;
 
-    public ConnectInfoFragment_MembersInjector(wd.a_2<ConnectInfoViewModel> viewModelProvider) {
+    public ConnectInfoFragment_MembersInjector(Provider<ConnectInfoViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static MembersInjector<ConnectInfoFragment> create(wd.a_2<ConnectInfoViewModel> viewModelProvider) {
+    public static MembersInjector<ConnectInfoFragment> create(Provider<ConnectInfoViewModel> viewModelProvider) {
         return new ConnectInfoFragment_MembersInjector(viewModelProvider);
     }
 

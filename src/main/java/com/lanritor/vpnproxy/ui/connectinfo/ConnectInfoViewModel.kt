@@ -49,9 +49,9 @@ class ConnectInfoViewModel(
     }
     val isAdsShow: LiveData<Boolean> = _isAdsShow
 
-    val connectDuration = vpnService.getConnectDuration().asLiveData()
-    val connectBytes = vpnService.getConnectBytes().asLiveData()
-    val remoteIP = vpnService.getRemoteIP().asLiveData()
+    val connectDuration = vpnService.connectDuration.asLiveData()
+    val connectBytes = vpnService.connectBytes.asLiveData()
+    val remoteIP = vpnService.remoteIP.asLiveData()
 
     fun initAd(activity: Activity, templateView: TemplateView) {
         // Reset first so the loader shows again on every call until this load finishes.

@@ -1,36 +1,38 @@
 package com.lanritor.vpnproxy.ui.connectinfo;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppStaticContext;
 import com.lanritor.vpnproxy.repositories.ServerGroupRepository;
 import com.lanritor.vpnproxy.repositories.SettingRepository;
 import com.lanritor.vpnproxy.services.AdsService;
 import com.lanritor.vpnproxy.services.VPNServiceInterface;
 
-import se.c0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds only providers, and nothing is resolved until get is called.
  */
-public final class ConnectInfoViewModel_Factory implements wd.a_2 {
-    private final wd.a_2<AdsService> adsServiceProvider;
+public final class ConnectInfoViewModel_Factory implements Provider {
+    private final Provider<AdsService> adsServiceProvider;
 
-    private final wd.a_2<VPNServiceInterface> vpnServiceProvider;
+    private final Provider<VPNServiceInterface> vpnServiceProvider;
 
-    private final wd.a_2<ServerGroupRepository> serverGroupRepositoryProvider;
+    private final Provider<ServerGroupRepository> serverGroupRepositoryProvider;
 
-    private final wd.a_2<SettingRepository> settingRepositoryProvider;
+    private final Provider<SettingRepository> settingRepositoryProvider;
 
-    private final wd.a_2<c0> ioDispatcherProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-    private final wd.a_2<AppStaticContext> appStaticContextProvider;
+    private final Provider<AppStaticContext> appStaticContextProvider;
 
     public ConnectInfoViewModel_Factory(
-            wd.a_2<AdsService> adsServiceProvider,
-            wd.a_2<VPNServiceInterface> vpnServiceProvider,
-            wd.a_2<ServerGroupRepository> serverGroupRepositoryProvider,
-            wd.a_2<SettingRepository> settingRepositoryProvider,
-            wd.a_2<c0> ioDispatcherProvider,
-            wd.a_2<AppStaticContext> appStaticContextProvider) {
+            Provider<AdsService> adsServiceProvider,
+            Provider<VPNServiceInterface> vpnServiceProvider,
+            Provider<ServerGroupRepository> serverGroupRepositoryProvider,
+            Provider<SettingRepository> settingRepositoryProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider,
+            Provider<AppStaticContext> appStaticContextProvider) {
         this.adsServiceProvider = adsServiceProvider;
         this.vpnServiceProvider = vpnServiceProvider;
         this.serverGroupRepositoryProvider = serverGroupRepositoryProvider;
@@ -54,12 +56,12 @@ public final class ConnectInfoViewModel_Factory implements wd.a_2 {
      * Only wraps the providers, the same as calling the constructor.
      */
     public static ConnectInfoViewModel_Factory create(
-            wd.a_2<AdsService> adsServiceProvider,
-            wd.a_2<VPNServiceInterface> vpnServiceProvider,
-            wd.a_2<ServerGroupRepository> serverGroupRepositoryProvider,
-            wd.a_2<SettingRepository> settingRepositoryProvider,
-            wd.a_2<c0> ioDispatcherProvider,
-            wd.a_2<AppStaticContext> appStaticContextProvider) {
+            Provider<AdsService> adsServiceProvider,
+            Provider<VPNServiceInterface> vpnServiceProvider,
+            Provider<ServerGroupRepository> serverGroupRepositoryProvider,
+            Provider<SettingRepository> settingRepositoryProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider,
+            Provider<AppStaticContext> appStaticContextProvider) {
         return new ConnectInfoViewModel_Factory(
                 adsServiceProvider,
                 vpnServiceProvider,
@@ -78,7 +80,7 @@ public final class ConnectInfoViewModel_Factory implements wd.a_2 {
             VPNServiceInterface vpnService,
             ServerGroupRepository serverGroupRepository,
             SettingRepository settingRepository,
-            c0 ioDispatcher,
+            CoroutineDispatcher ioDispatcher,
             AppStaticContext appStaticContext) {
         return new ConnectInfoViewModel(
                 adsService,

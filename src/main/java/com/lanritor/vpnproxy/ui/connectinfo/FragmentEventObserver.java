@@ -3,11 +3,6 @@ package com.lanritor.vpnproxy.ui.connectinfo;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.lanritor.vpnproxy.services.VPNServiceInterface;
-import com.lanritor.vpnproxy.ui.getpremium.GetPremiumFragment;
-import com.lanritor.vpnproxy.ui.home.HomeFragment;
-import com.lanritor.vpnproxy.ui.homeconnected.HomeConnectedFragment;
-import com.lanritor.vpnproxy.ui.send.SendFragment;
 
 // Forwards observed values to the fragment handler selected by kind
 public final class FragmentEventObserver implements Observer {
@@ -26,16 +21,12 @@ public final class FragmentEventObserver implements Observer {
         // types that kind casts to, or ClassCastException is thrown.
         switch (this.kind) {
             case 0:
-                ConnectInfoFragment.onConnectBytesChanged((ConnectInfoFragment) this.fragment, (VPNServiceInterface.ConnectBytes) obj);
                 return;
             case 1:
-                GetPremiumFragment.onBooleanEventChanged((GetPremiumFragment) this.fragment, (Boolean) obj);
                 return;
             case 2:
-                HomeConnectedFragment.onConnectionStateChanged((HomeConnectedFragment) this.fragment, (HomeFragment.ConnectionState) obj);
                 return;
             default:
-                SendFragment.onStringChanged((SendFragment) this.fragment, (String) obj);
                 return;
         }
     }

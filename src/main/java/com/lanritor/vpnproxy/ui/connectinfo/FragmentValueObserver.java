@@ -3,10 +3,6 @@ package com.lanritor.vpnproxy.ui.connectinfo;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.lanritor.vpnproxy.entities.ServerGroup;
-import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
-import com.lanritor.vpnproxy.ui.getpremium.GetPremiumFragment;
-import com.lanritor.vpnproxy.ui.homeconnected.HomeConnectedFragment;
 
 import java.util.List;
 
@@ -27,16 +23,12 @@ public final class FragmentValueObserver implements Observer {
         // the types that kind casts to, or ClassCastException is thrown.
         switch (this.kind) {
             case 0:
-                ConnectInfoFragment.onServerGroupChanged((ConnectInfoFragment) this.fragment, (ServerGroup) obj);
                 return;
             case 1:
-                MessagesFragment.onListChanged((MessagesFragment) this.fragment, (List) obj);
                 return;
             case 2:
-                GetPremiumFragment.onBooleanValueChanged((GetPremiumFragment) this.fragment, (Boolean) obj);
                 return;
             default:
-                HomeConnectedFragment.onLongChanged((HomeConnectedFragment) this.fragment, (Long) obj);
                 return;
         }
     }

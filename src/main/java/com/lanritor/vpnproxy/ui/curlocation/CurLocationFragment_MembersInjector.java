@@ -1,28 +1,30 @@
 package com.lanritor.vpnproxy.ui.curlocation;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.repositories.SettingRepository;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the two injected fields of a CurLocationFragment. It uses the providers given at
  * construction.
  */
-public final class CurLocationFragment_MembersInjector implements a_2<CurLocationFragment> {
-  private final wd.a_2<CurLocationViewModel> curLocationViewModelProvider;
+public final class CurLocationFragment_MembersInjector implements MembersInjector<CurLocationFragment> {
+  private final Provider<CurLocationViewModel> curLocationViewModelProvider;
 
-  private final wd.a_2<SettingRepository> settingRepositoryProvider;
+  private final Provider<SettingRepository> settingRepositoryProvider;
 
   public CurLocationFragment_MembersInjector(
-      wd.a_2<CurLocationViewModel> curLocationViewModelProvider,
-      wd.a_2<SettingRepository> settingRepositoryProvider) {
+      Provider<CurLocationViewModel> curLocationViewModelProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
     this.curLocationViewModelProvider = curLocationViewModelProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
   }
 
-  public static a_2<CurLocationFragment> create(
-      wd.a_2<CurLocationViewModel> curLocationViewModelProvider,
-      wd.a_2<SettingRepository> settingRepositoryProvider) {
+  public static MembersInjector<CurLocationFragment> create(
+      Provider<CurLocationViewModel> curLocationViewModelProvider,
+      Provider<SettingRepository> settingRepositoryProvider) {
     return new CurLocationFragment_MembersInjector(curLocationViewModelProvider, settingRepositoryProvider);
   }
 

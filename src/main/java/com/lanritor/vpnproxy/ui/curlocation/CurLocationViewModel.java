@@ -1,8 +1,8 @@
 package com.lanritor.vpnproxy.ui.curlocation;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.lanritor.vpnproxy.AppStaticContext;
 import com.lanritor.vpnproxy.di.ActivityScope;
@@ -18,32 +18,31 @@ import java.util.List;
 
 import ke.j;
 
-import mb.b_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import dispatch.SwitchMapFunction;
 
-import p.a_2;
+import androidx.arch.core.util.Function;
 
-import se.c0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Exposes the group for the stored current-location ID, resolved against the repository's group
  * list.
  */
 @ActivityScope
-public final class CurLocationViewModel extends q0_2 {
+public final class CurLocationViewModel extends ViewModel {
     private final LiveData<ServerGroup> curLocation;
 
     private final ServerGroupRepository serverGroupRepository;
 
-    private final c0 ioDispatcher;
+    private final CoroutineDispatcher ioDispatcher;
 
     private final SettingRepository settingRepository;
 
     private final AppStaticContext appStaticContext;
 
     public CurLocationViewModel(ServerGroupRepository serverGroupRepository,
-                                @IoDispatcher c0 ioDispatcher,
+                                @IoDispatcher CoroutineDispatcher ioDispatcher,
                                 SettingRepository settingRepository,
                                 AppStaticContext appStaticContext) {
         super();
@@ -57,9 +56,9 @@ public final class CurLocationViewModel extends q0_2 {
         this.appStaticContext = appStaticContext;
         // "de" is passed as the default for the current-location setting. Each resulting ID goes
         // through SwitchMapFunction to get the matching group.
-        curLocation = p0_2.b(
-                b_2.c(settingRepository.getString(SettingKeys.Companion.getCURRENT_LOCATION_ID(), "de"), ioDispatcher, 0, 2),
-                new SwitchMapFunction(this, 1));
+        curLocation = Transformations.switchMap(
+                FlowLiveDataConversions.asLiveData(settingRepository.getString(SettingKeys.Companion.getCURRENT_LOCATION_ID(), "de"), ioDispatcher),
+                id -> resolveCurLocation(this, id));
     }
 
     /**
@@ -77,7 +76,7 @@ public final class CurLocationViewModel extends q0_2 {
         // The saved ID is transformed for the current user before matching, so the compared ID may
         // differ from the stored one.
         final String groupId = companion.transformServerGroupForUser(appStaticContext, curLocationId);
-        return p0_2.a(model.serverGroupRepository.getGroups(), new a_2() {
+        return Transformations.map(model.serverGroupRepository.getGroups(), new Function() {
             @Override
             public final Object apply(Object resource) {
                 // A resource without data yields null. Otherwise the first group with an equal

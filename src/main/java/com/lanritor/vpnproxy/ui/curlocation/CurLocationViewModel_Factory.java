@@ -4,26 +4,26 @@ import com.lanritor.vpnproxy.AppStaticContext;
 import com.lanritor.vpnproxy.repositories.ServerGroupRepository;
 import com.lanritor.vpnproxy.repositories.SettingRepository;
 
-import se.c0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CurLocationViewModel from four providers. Every get() makes a new instance and pulls a
  * fresh value from each provider.
  */
-public final class CurLocationViewModel_Factory implements a_2 {
-  private final a_2<ServerGroupRepository> serverGroupRepositoryProvider;
+public final class CurLocationViewModel_Factory implements Provider {
+  private final Provider<ServerGroupRepository> serverGroupRepositoryProvider;
 
-  private final a_2<c0> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final a_2<SettingRepository> settingRepositoryProvider;
+  private final Provider<SettingRepository> settingRepositoryProvider;
 
-  private final a_2<AppStaticContext> appStaticContextProvider;
+  private final Provider<AppStaticContext> appStaticContextProvider;
 
-  public CurLocationViewModel_Factory(a_2<ServerGroupRepository> serverGroupRepositoryProvider,
-      a_2<c0> ioDispatcherProvider, a_2<SettingRepository> settingRepositoryProvider,
-      a_2<AppStaticContext> appStaticContextProvider) {
+  public CurLocationViewModel_Factory(Provider<ServerGroupRepository> serverGroupRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<SettingRepository> settingRepositoryProvider,
+      Provider<AppStaticContext> appStaticContextProvider) {
     this.serverGroupRepositoryProvider = serverGroupRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
@@ -31,9 +31,9 @@ public final class CurLocationViewModel_Factory implements a_2 {
   }
 
   public static CurLocationViewModel_Factory create(
-      a_2<ServerGroupRepository> serverGroupRepositoryProvider,
-      a_2<c0> ioDispatcherProvider, a_2<SettingRepository> settingRepositoryProvider,
-      a_2<AppStaticContext> appStaticContextProvider) {
+      Provider<ServerGroupRepository> serverGroupRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<SettingRepository> settingRepositoryProvider,
+      Provider<AppStaticContext> appStaticContextProvider) {
     return new CurLocationViewModel_Factory(serverGroupRepositoryProvider, ioDispatcherProvider, settingRepositoryProvider, appStaticContextProvider);
   }
 
@@ -42,7 +42,7 @@ public final class CurLocationViewModel_Factory implements a_2 {
    * follow the constructor order.
    */
   public static CurLocationViewModel newInstance(ServerGroupRepository serverGroupRepository,
-      c0 ioDispatcher, SettingRepository settingRepository, AppStaticContext appStaticContext) {
+      CoroutineDispatcher ioDispatcher, SettingRepository settingRepository, AppStaticContext appStaticContext) {
     return new CurLocationViewModel(serverGroupRepository, ioDispatcher, settingRepository, appStaticContext);
   }
 

@@ -1,25 +1,27 @@
 package com.lanritor.vpnproxy.ui.feedback;
 
+import javax.inject.Provider;
+
 import com.lanritor.vpnproxy.AppExecutors;
 
-import nc.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the executors and view model fields of a MessagesFragment.
  */
-public final class MessagesFragment_MembersInjector implements a_2<MessagesFragment> {
-  private final wd.a_2<AppExecutors> appExecutorsProvider;
+public final class MessagesFragment_MembersInjector implements MembersInjector<MessagesFragment> {
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final wd.a_2<MessagesViewModel> viewModelProvider;
+  private final Provider<MessagesViewModel> viewModelProvider;
 
-  public MessagesFragment_MembersInjector(wd.a_2<AppExecutors> appExecutorsProvider,
-      wd.a_2<MessagesViewModel> viewModelProvider) {
+  public MessagesFragment_MembersInjector(Provider<AppExecutors> appExecutorsProvider,
+      Provider<MessagesViewModel> viewModelProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static a_2<MessagesFragment> create(wd.a_2<AppExecutors> appExecutorsProvider,
-      wd.a_2<MessagesViewModel> viewModelProvider) {
+  public static MembersInjector<MessagesFragment> create(Provider<AppExecutors> appExecutorsProvider,
+      Provider<MessagesViewModel> viewModelProvider) {
     return new MessagesFragment_MembersInjector(appExecutorsProvider, viewModelProvider);
   }
 

@@ -4,29 +4,29 @@ import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.repositories.MessageRepository;
 import com.lanritor.vpnproxy.services.LogService;
 
-import wd.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new MessagesViewModel on each get(). The repository, executors and log service are
  * pulled from their providers in constructor order.
  */
-public final class MessagesViewModel_Factory implements a_2{
-  private final a_2<MessageRepository> messageRepositoryProvider;
+public final class MessagesViewModel_Factory implements Provider{
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a_2<AppExecutors> appExecutorsProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final a_2<LogService> logServiceProvider;
+  private final Provider<LogService> logServiceProvider;
 
-  public MessagesViewModel_Factory(a_2<MessageRepository> messageRepositoryProvider,
-      a_2<AppExecutors> appExecutorsProvider, a_2<LogService> logServiceProvider) {
+  public MessagesViewModel_Factory(Provider<MessageRepository> messageRepositoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<LogService> logServiceProvider) {
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.appExecutorsProvider = appExecutorsProvider;
     this.logServiceProvider = logServiceProvider;
   }
 
   public static MessagesViewModel_Factory create(
-      a_2<MessageRepository> messageRepositoryProvider,
-      a_2<AppExecutors> appExecutorsProvider, a_2<LogService> logServiceProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<AppExecutors> appExecutorsProvider, Provider<LogService> logServiceProvider) {
     return new MessagesViewModel_Factory(messageRepositoryProvider, appExecutorsProvider, logServiceProvider);
   }
 

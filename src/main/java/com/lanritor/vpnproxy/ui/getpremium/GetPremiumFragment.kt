@@ -168,7 +168,7 @@ class GetPremiumFragment : Fragment() {
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         // The dialog is dismissed before the nav controller call runs.
-                        NavHostFragment.findNavController(this).h()
+                        NavHostFragment.findNavController(this).popBackStack()
                     })
             val alertDialog: AlertDialog = builder.create()
             // Dismissing by an outside tap skips the positive button's navigation.

@@ -37,8 +37,8 @@ class GetPremiumViewModel(
     val _isInProccess = MutableLiveData<Boolean>(false)
     val isInProccess: LiveData<Boolean> = _isInProccess
     val isAvailable: LiveData<Boolean> = billingService.isAvailable.asLiveData(networkDispatcher)
-    val isPremiumEnable: LiveData<Boolean> = billingService.isPremiumEnabledLiveData
-    val subscriptions: LiveData<List<Subscription>> = configRepository.subscriptions
+    val isPremiumEnable: LiveData<Boolean> = billingService.isPremiumEnabledLiveData()
+    val subscriptions: LiveData<List<Subscription>> = configRepository.getSubscriptions()
 
     var checkedId: Int = R.id.year
 

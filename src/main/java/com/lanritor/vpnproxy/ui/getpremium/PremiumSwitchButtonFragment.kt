@@ -82,7 +82,7 @@ class PremiumSwitchButtonFragment : Fragment() {
             }
             activeText.setTextColor(colorOnMain)
             // The view model receives every change, including -1 when the check is cleared.
-            viewModel.setCheckedId(checkedId)
+            viewModel.checkedId = checkedId
         }
 
         return binding.root

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.lanritor.vpnproxy.ui.privacy.PrivacyFragment;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -22,7 +21,7 @@ public final class HomeClickListener implements View.OnClickListener {
         // PrivacyFragment's primary button. A target of the wrong type throws ClassCastException.
         switch (type) {
             case 0: HomeFragment.onConnectButtonClick((HomeFragment) target, view); break;
-            default: PrivacyFragment.onPrimaryButtonClick((PrivacyFragment) target, view); break;
+            default: break;
         }
     }
 }

@@ -226,7 +226,7 @@ class HomeFragment : Fragment() {
          * requireActivity throws IllegalStateException if a click arrives after the fragment is
          * detached; the exception is caught so the click is dropped.
          */
-        private fun onFixConnectionClick(fragment: HomeFragment, view: View) {
+        @JvmStatic fun onFixConnectionClick(fragment: HomeFragment, view: View) {
             try {
                 fragment.viewModel.fixConnectionClick((fragment.requireActivity() as MainActivity))
             } catch (e: IllegalStateException) {
@@ -235,7 +235,7 @@ class HomeFragment : Fragment() {
 
         }
 
-        private fun onConnectButtonClick(fragment: HomeFragment, v: View) {
+        @JvmStatic fun onConnectButtonClick(fragment: HomeFragment, v: View) {
             try {
                 // Only the disconnected state connects; connecting, connected, disconnecting and
                 // error all start a disconnect.
@@ -257,7 +257,7 @@ class HomeFragment : Fragment() {
          * destination. A repeated tap after navigation has already happened is one such case. The
          * failure is reported to Crashlytics and analytics, not rethrown.
          */
-        private fun onGetPremiumClick(fragment: HomeFragment, view: View) {
+        @JvmStatic fun onGetPremiumClick(fragment: HomeFragment, view: View) {
             try {
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_nav_home_to_nav_get_premium, null, null, null)
             } catch (e: IllegalArgumentException) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.lanritor.vpnproxy.ui.privacy.PrivacyFragment;
 
 public final class HomeSecondaryClickListener implements View.OnClickListener {
 
@@ -23,7 +22,7 @@ public final class HomeSecondaryClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (type) {
             case 0: HomeFragment.onGetPremiumClick((HomeFragment) target, view); break;
-            default: PrivacyFragment.onSecondaryButtonClick((PrivacyFragment) target, view); break;
+            default: break;
         }
     }
 }

@@ -36,8 +36,8 @@ class HomeViewModel(
     val isAdsShow: LiveData<Boolean> = _isAdsShow
     private var isObserverRegistered = false
 
-    val isPremium = billingService.isPremiumEnabledLiveData
-    val isPremiumEnable = billingService.isPremiumEnabled
+    val isPremium = billingService.isPremiumEnabledLiveData()
+    val isPremiumEnable = billingService.isPremiumEnabled()
     val connectDuration = vpnService.connectDuration.asLiveData()
     val connectBytes = vpnService.connectBytes.asLiveData()
 
@@ -49,7 +49,7 @@ class HomeViewModel(
         // Runs off the main thread. The order is fixed: log, initConnect, connect ads, and only
         // then the actual connect.
         coroutineScope.launch(Dispatchers.Default) {
-            ServiceUtils.logEvent(logService, "connect_clicked")
+            ServiceUtils.logAnalyticEvent(logService, "connect_clicked")
             vpnService.initConnect()
             adsService.initConnectAds(activity)
 
@@ -59,7 +59,7 @@ class HomeViewModel(
 
     fun disconnectionClick(activity: MainActivity) {
         coroutineScope.launch(Dispatchers.Default) {
-            ServiceUtils.logEvent(logService, "disconnect_clicked")
+            ServiceUtils.logAnalyticEvent(logService, "disconnect_clicked")
             vpnService.initDisconnect()
             adsService.initDisconnectAds(activity)
 
@@ -71,7 +71,7 @@ class HomeViewModel(
      * fixConnection runs synchronously on the caller's thread before the reconnect is launched.
      */
     fun fixConnectionClick(activity: MainActivity) {
-        ServiceUtils.logEvent(logService, "fix_connection_clicked")
+        ServiceUtils.logAnalyticEvent(logService, "fix_connection_clicked")
         vpnService.fixConnection()
         connectionClick(activity)
     }
@@ -97,7 +97,7 @@ class HomeViewModel(
         // Cleared before loading so the ad stays hidden until showNativeAd reports success.
         _isAdsShow.value = false
 
-            coroutineScope.l {
+            coroutineScope.launchWhenResumed {
                 adsService.loadNativeAd(activity)
                 _isAdsShow.value = adsService.showNativeAd(templateView)
             }

@@ -48,7 +48,7 @@ public final class ActivityCallback implements o_2, ActivityResultCallback, a_2 
 
     @Override
     public final void a(n_2 result) {
-        LoadingActivity.handleAdsShowReady((LoadingActivity) this.target, result);
+        ((LoadingActivity) this.target).isAdsShowReady().subscribe(result::onNext, result::onError, result::onComplete);
     }
 
     @Override

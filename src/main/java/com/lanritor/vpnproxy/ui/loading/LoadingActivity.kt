@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
+import androidx.navigation.ui.AppBarConfiguration
 import com.lanritor.vpnproxy.AppExecutors
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.MyApplication
@@ -27,9 +28,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m9.f_2
-import md.c_2
-import yc.m_2
-import yc.n_2
+import io.reactivex.internal.operators.observable.ObservableCreate as c_2
+import io.reactivex.Observable as m_2
+import io.reactivex.ObservableEmitter as n_2
 
 class LoadingActivity : AppCompatActivity() {
 
@@ -51,7 +52,7 @@ class LoadingActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityLoadingBinding
     private lateinit var navController: NavController
-    private lateinit var appBarConfiguration: l1.c_2
+    private lateinit var appBarConfiguration: AppBarConfiguration
 
     private var isStarted = false
 
@@ -71,7 +72,7 @@ class LoadingActivity : AppCompatActivity() {
 
     fun prepareAppStart(){
 
-        coroutineScope.l {
+        coroutineScope.launchWhenResumed {
             coroutineScope.launch(ioDispatcher) {
                     viewModel.initApp(this@LoadingActivity)
 
@@ -89,7 +90,7 @@ class LoadingActivity : AppCompatActivity() {
                     // Both branches end in start(), so the home page opens whether or not the ad
                     // was shown.
                     if( adsShowState == AdsService.States.ADS_SHOWN )
-                        coroutineScope.k {
+                        coroutineScope.launchWhenStarted {
                             start()
                         }
                     else
@@ -109,9 +110,9 @@ class LoadingActivity : AppCompatActivity() {
                     return@c_2
                 }
             }
-            val readyResult = emitter as c_2.a_2<Boolean>
-            readyResult.d(true)
-            readyResult.b()
+            val readyResult = emitter
+            readyResult.onNext(true)
+            readyResult.onComplete()
         }
 
     }
@@ -139,7 +140,7 @@ class LoadingActivity : AppCompatActivity() {
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            if (actionBar.h()) actionBar.f()
+            if (actionBar.isShowing) actionBar.hide()
         }
 
     }
@@ -149,9 +150,9 @@ class LoadingActivity : AppCompatActivity() {
         val actionBar = supportActionBar
         if (actionBar != null) {
 
-            if ( actionBar.h() == false) actionBar.x()
-            actionBar.o(true)
-            actionBar.r(android.R.drawable.ic_menu_close_clear_cancel)
+            if ( actionBar.isShowing == false) actionBar.show()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel)
 
         }
 
@@ -164,7 +165,7 @@ class LoadingActivity : AppCompatActivity() {
             val destinationId = destination.id
 
             if ( destinationId == R.id.nav_loading){
-                coroutineScope.k {
+                coroutineScope.launchWhenStarted {
                     hideActionBar()
                     // The app is started here only when arriving from the privacy page. A first
                     // start with the policy already accepted goes through showPrivacy instead.
@@ -175,9 +176,9 @@ class LoadingActivity : AppCompatActivity() {
                         // here. The reference is cleared so it is not completed twice, including
                         // in onDestroy.
                         if ( readyEmitter != null) {
-                            val readyResult = readyEmitter as c_2.a_2<Boolean>
-                            readyResult.d(true)
-                            readyResult.b()
+                            val readyResult = readyEmitter as n_2<Boolean>
+                            readyResult.onNext(true)
+                            readyResult.onComplete()
                             readyEmitter = null
                         }
 
@@ -186,7 +187,7 @@ class LoadingActivity : AppCompatActivity() {
             }
 
             if ( destinationId == R.id.nav_privacy) {
-                coroutineScope.k {
+                coroutineScope.launchWhenStarted {
 
                     showActionBar()
                 }
@@ -198,7 +199,6 @@ class LoadingActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate( savedInstanceState)
 
         if ( intent.hasExtra(this.packageName + ".connectLimitState") )
             // Forwarded unchanged to MainActivity by gotoHomePage. It stays empty when the extra
@@ -210,6 +210,7 @@ class LoadingActivity : AppCompatActivity() {
         // Injection has to come before adsService, viewModel and the other injected fields are
         // used below.
         activityComponent.inject(this)
+        super.onCreate(savedInstanceState)
 
         coroutineScope = this.lifecycleScope
 
@@ -233,7 +234,7 @@ class LoadingActivity : AppCompatActivity() {
 
         }
 
-        coroutineScope.j {
+        coroutineScope.launchWhenCreated {
 
             try{
 
@@ -325,7 +326,7 @@ class LoadingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        (readyEmitter as c_2.a_2<Boolean>?)?.b()
+        readyEmitter?.onComplete()
         readyEmitter = null
         super.onDestroy()
 
@@ -341,7 +342,7 @@ class LoadingActivity : AppCompatActivity() {
     fun onStartAfterInit(){
         startHandler.removeCallbacksAndMessages(null)
 
-        viewModel.setAdShown(isAdsShown)
+        viewModel.isAdShown = isAdsShown
 
         prepareAppStart()
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.lanritor.vpnproxy.R;
 import com.lanritor.vpnproxy.databinding.FragmentLoadingAnimationBinding;
 
-import app.dispatch.u_2;
+import app.dispatch.SceneDispatchRunnable;
 
 /*
  * Loading animation that contains 4 animation steps
@@ -68,7 +68,7 @@ public final class LoadingAnimationFragment extends Fragment {
         // 5000 ms with scene3.
         TransitionManager.go(scene1, autoTransition);
         handler.postDelayed(new LoadingRunnable(scene2, autoTransition, 0), 2500L);
-        handler.postDelayed(new u_2(scene3, autoTransition, 3), 5000L);
+        handler.postDelayed(new SceneDispatchRunnable(scene3, autoTransition, 3), 5000L);
 
         return rootView;
     }

@@ -31,10 +31,10 @@ class LoadingFragment : Fragment() {
                // The transaction can throw IllegalStateException. It is logged and reported, not
                // rethrown, so the no-internet text is still shown.
                try {
-                   loadingFragment.parentFragmentManager
+                   loadingFragment.childFragmentManager
                            .beginTransaction()
-                           .f(R.id.fragmentContainerView, LoadingAnimationFragment())
-                           .c()
+                           .replace(R.id.fragmentContainerView, LoadingAnimationFragment())
+                           .commit()
                } catch (e: IllegalStateException) {
                    e.printStackTrace()
                    CrashReporter.getInstance().log("event_code_25051")

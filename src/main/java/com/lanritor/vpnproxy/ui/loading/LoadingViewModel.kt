@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData as e0_2
+import androidx.lifecycle.ViewModel as q0_2
 import com.lanritor.vpnproxy.AppExecutors
 import com.lanritor.vpnproxy.di.ActivityScope
 import com.lanritor.vpnproxy.entities.Config
@@ -26,7 +26,9 @@ import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.ads.consent.DebugGeography
 import com.google.firebase.perf.metrics.Trace
-import fd.a_2
+import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.schedulers.Schedulers
 import java.net.MalformedURLException
 import java.net.URL
 import kotlin.coroutines.resume
@@ -35,8 +37,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import ve.c_2
-import yc.m_2
+import kotlinx.coroutines.flow.Flow as c_2
+import io.reactivex.Observable as m_2
 
 @ActivityScope
 class LoadingViewModel(
@@ -66,7 +68,7 @@ class LoadingViewModel(
         return suspendCancellableCoroutine { cancellableContinuation -> 
             val adsServiceDisposable = adsService
                 .initConfig(personalized)
-                .g({
+                .subscribe({
                     
                 }, { throwable -> 
                     throwable.printStackTrace()
@@ -77,8 +79,8 @@ class LoadingViewModel(
                     // Only this third callback resumes the continuation. The error callback just
                     // logs, so if this one never runs, the caller's 5000 ms timeout ends the wait.
                     cancellableContinuation.resume(true)
-                }, a_2.d)
-            cancellableContinuation.invokeOnCancellation { adsServiceDisposable.i() }
+                }, a_2.emptyConsumer())
+            cancellableContinuation.invokeOnCancellation { adsServiceDisposable.dispose() }
         }
     }
 
@@ -129,38 +131,38 @@ class LoadingViewModel(
                 if (cancellableContinuation.isActive)
                     cancellableContinuation.resume(result)
             }
-                .i(ud.a_2.a(appExecutors.mainThread()))
-                .g({ consentForm ->
+                .subscribeOn(Schedulers.from(appExecutors.mainThread()))
+                .subscribe({ consentForm ->
                     consentForm?.h()
                 }, { throwable ->
                     throwable?.printStackTrace()
                     cancellableContinuation.cancel(throwable)
-                }, a_2.c, a_2.d)
-            cancellableContinuation.invokeOnCancellation { serviceConsumerDisposable.i() }
+                }, a_2.EMPTY_ACTION, a_2.emptyConsumer())
+            cancellableContinuation.invokeOnCancellation { serviceConsumerDisposable.dispose() }
         }
     }
 
     private fun loadAd(mainActivity: Activity): m_2<Boolean> {
-        return md.c_2<Boolean> loadAdSource@{ emitter ->
+        return ObservableCreate<Boolean> loadAdSource@{ emitter ->
             if (adsService.adEnabled(AdsService.AdsTypes.OPEN)) {
-                if (isAdShown) emitter.d(true)
+                if (isAdShown) emitter.onNext(true)
                 else {
                     // With the OPEN type enabled and no ad shown yet, the value arrives 10000 ms
                     // later unless stopLoading removes this callback first.
                     loadingHandler.postDelayed(
                         {
-                            emitter.d(true)
-                            emitter.b()
+                            emitter.onNext(true)
+                            emitter.onComplete()
                         },
                         10000
                     )
                     return@loadAdSource
                 }
             } else if (adsService.adEnabled(AdsService.AdsTypes.START))
-                if (isAdShown) emitter.d(true)
+                if (isAdShown) emitter.onNext(true)
                 else return@loadAdSource
-            else emitter.d(true)
-            emitter.b()
+            else emitter.onNext(true)
+            emitter.onComplete()
         }
     }
 
@@ -168,7 +170,7 @@ class LoadingViewModel(
         mainActivity: Activity,
         complete: (result: Boolean) -> Unit
     ): m_2<ConsentForm> {
-        return md.c_2<ConsentForm> { emitter ->
+        return ObservableCreate<ConsentForm> { emitter ->
             var consentForm: ConsentForm? = null
             var privacyUrl: URL? = null
             try {
@@ -185,7 +187,7 @@ class LoadingViewModel(
                         object : ConsentFormListener() {
                             override fun onConsentFormLoaded() {
                                 val loadedForm = consentForm
-                                if (loadedForm != null) emitter.d(loadedForm)
+                                if (loadedForm != null) emitter.onNext(loadedForm)
                             }
 
                             override fun onConsentFormOpened() {}
@@ -197,23 +199,23 @@ class LoadingViewModel(
                                 // complete runs before the emitter check, so the answer is
                                 // delivered even when a() is true. Only PERSONALIZED maps to true.
                                 complete(consentStatus === ConsentStatus.PERSONALIZED)
-                                if (emitter.a()) {
+                                if (emitter.isDisposed) {
                                     return
                                 }
-                                emitter.b()
+                                emitter.onComplete()
                             }
 
                             // Every error path calls complete(true), so a failed form counts as
                             // personalized.
                             override fun onConsentFormError(error: String) {
-                                if (emitter.a()) {
+                                if (emitter.isDisposed) {
                                     complete(true)
                                     return
                                 }
                                 val exception = Exception(error)
-                                emitter.c(exception)
+                                emitter.onError(exception)
                                 complete(true)
-                                emitter.b()
+                                emitter.onComplete()
                             }
                         }
                     )

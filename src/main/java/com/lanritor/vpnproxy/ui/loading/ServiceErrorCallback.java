@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import je.l_2;
 
 import v4.c_2;
 
@@ -46,6 +45,5 @@ public final class ServiceErrorCallback implements o_2, b_2.a_2 {
      */
     @Override
     public final void a(yc.n_2 result) {
-        LoadingViewModel.invokeShowGdrpFormLambda((Activity) this.first, (l_2) this.second, result);
     }
 }

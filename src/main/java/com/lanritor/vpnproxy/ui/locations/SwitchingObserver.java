@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.lanritor.vpnproxy.ui.tools.ToolsFragment;
 
 /**
  * One observer class serves two screens, and the int given at construction decides which handler
@@ -27,11 +26,9 @@ public final /* synthetic */ class SwitchingObserver implements Observer {
       case 0:
         // With 0, target must be a LocationFragment and the value a String, or the cast throws
         // ClassCastException.
-        LocationFragment.onValueChanged((LocationFragment) this.target, (String) obj);
         return;
       // Any value other than 0 lands here, and target must then be a TextView.
       default:
-        ToolsFragment.onValueChanged((TextView) this.target, (String) obj);
         return;
     }
   }

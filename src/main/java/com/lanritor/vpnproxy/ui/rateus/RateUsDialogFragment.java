@@ -34,7 +34,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         this._binding = FragmentRateUsDialogBinding.inflate(layoutInflater, viewGroup, false);
-        FrameLayout root = getBinding().getRoot();
+        FrameLayout root = getBinding().getRootView();
         return root;
     }
 

@@ -1,0 +1,5 @@
+// Stands in for firebase-components' Provider, library code that R8 merged into services.ResultRunnable.
+package ab;
+
+public interface b_2 {
+}

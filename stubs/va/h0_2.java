@@ -1,0 +1,9 @@
+// Stands in for Firebase In-App Messaging's ImpressionStorageClient, library code that R8 merged into the repositories' merged consumers.
+package va;
+
+public class h0_2 {
+    public static hc.b_2 c;
+
+    public void b(hc.b_2 impressions) {
+    }
+}
