@@ -162,7 +162,7 @@ class ConfigRepository @Inject constructor(
                     gsonBuilder.create().fromJson<List<Subscription>>(
                         remoteConfig.getString("subscriptions"),
                         object : TypeToken<List<Subscription>>() {}.type
-                    ).also {
+                    )?.also {
                         try {
                             // Clearing first makes the table match the remote list exactly,
                             // dropping rows no longer sent.
@@ -200,7 +200,7 @@ class ConfigRepository @Inject constructor(
                     gsonBuilder.create().fromJson<List<FeatureToggle>>(
                         remoteConfig.getString("feature_toggles"),
                         object : TypeToken<List<FeatureToggle>>() {}.type
-                    ).also {
+                    )?.also {
                         try {
                             // Same replace-all rule as subscriptions; toggle 3 read above changes
                             // when this table changes.

@@ -18,15 +18,24 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jd.z_2;
+import io.reactivex.internal.operators.flowable.FlowableCreate;
 
-import ke.q_2;
+import kotlin.jvm.internal.Ref;
 
-import md.p_2;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import yc.m_2;
-import yc.r_2;
-import yc.s_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
 
 /**
  * Chat data access. Callers read messages from the local store while a background poll copies
@@ -49,23 +58,23 @@ public final class MessageRepository {
      * list and then waits 5 s. Fetch errors are only printed, so polling continues after a
      * failure.
      */
-    private final yc.e_2<List<Message>> getMessageLoop(final String chatId) {
-        return new jd.c_2<>(emiter -> {
-            while (!((jd.c_2.a_2) emiter).c()) {
-                m_2<MessagesResponse> messages = webservice.getMessages(chatId);
+    private final Flowable<List<Message>> getMessageLoop(final String chatId) {
+        return Flowable.create(emiter -> {
+            while (!emiter.isCancelled()) {
+                Observable<MessagesResponse> messages = webservice.getMessages(chatId);
                 TimeUnit unit = TimeUnit.SECONDS;
-                r_2 scheduler = ud.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "timeUnit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                new p_2<>(messages, 4L, unit, scheduler, null)
-                        .i(
-                                 ud.a_2.a(appExecutors.networkIO())
+                messages.timeout(4L, unit, scheduler)
+                        .subscribeOn(
+                                 Schedulers.from(appExecutors.networkIO())
                         )
-                        .g(response -> emiter.d(response.getMessages()), e1 -> e1.printStackTrace(),
-                                fd.a_2.c, fd.a_2.d);
+                        .subscribe(response -> emiter.onNext(response.getMessages()), e1 -> e1.printStackTrace(),
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 Thread.sleep(5000); // poll every 5 seconds
             }
-        }, 5);
+        }, BackpressureStrategy.LATEST);
     }
 
     private final Webservice webservice;
@@ -80,62 +89,62 @@ public final class MessageRepository {
      * Emits whatever the local message store holds. The poll only writes to the store, so the
      * caller always sees stored data and never the raw responses.
      */
-    public final yc.e_2<List<Message>> getMessages(final String chatId) {
+    public final Flowable<List<Message>> getMessages(final String chatId) {
 
-        return new jd.c_2<>(emiter -> {
+        return Flowable.create(emiter -> {
                 /*
                 * Dispose subscriber if unsubscribed
                 *  */
-                final q_2<ad.c_2> disposerWebservice = new q_2<>();
+                final Ref.ObjectRef<Disposable> disposerWebservice = new Ref.ObjectRef<>();
                 // A null chatId returns without emitting, failing or completing. The subscriber
                 // then receives nothing.
                 if(chatId==null){ return;  }
 
-                yc.e_2<List<Message>> messageLoop = getMessageLoop(chatId);
-                r_2 networkScheduler = ud.a_2.a(
+                Flowable<List<Message>> messageLoop = getMessageLoop(chatId);
+                Scheduler networkScheduler = Schedulers.from(
                                 appExecutors.networkIO()
                         );
                 // request on the scheduler only for sources not created by an emitter
-                boolean requestOn = !(messageLoop instanceof jd.c_2);
+                boolean requestOn = !(messageLoop instanceof FlowableCreate);
                 // Polled results are saved through the disk executor, not the network thread.
-                yc.e_2<List<Message>> loopOnDisk = new z_2<>(messageLoop, networkScheduler, requestOn)
-                        .c(ud.a_2.a(
+                Flowable<List<Message>> loopOnDisk = messageLoop.subscribeOn(networkScheduler, requestOn)
+                        .observeOn(Schedulers.from(
                             appExecutors.diskIO()
                                 ));
 
-                ad.c_2 disposableWebservice = loopOnDisk
-                        .e(messages -> {
+                Disposable disposableWebservice = loopOnDisk
+                        .subscribe(messages -> {
                             // save fetched messages to the database
                             messageDao.saveAll(messages);
-                        }, e1 -> e1.printStackTrace(), fd.a_2.c, jd.p_2.INSTANCE);
+                        }, e1 -> e1.printStackTrace(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-                disposerWebservice.a = disposableWebservice; // assign disposable to dispose it later
+                disposerWebservice.element = disposableWebservice; // assign disposable to dispose it later
 
-                ad.c_2 disposerMain = messageDao.load()
-                        .e(emiter::d, e1 -> {
-                            if (!((jd.c_2.a_2) emiter).g(e1)) {
-                                td.a_2.d(e1);
+                Disposable disposerMain = messageDao.load()
+                        .subscribe(emiter::onNext, e1 -> {
+                            if (!emiter.tryOnError(e1)) {
+                                RxJavaPlugins.onError(e1);
                             }
-                        }, fd.a_2.c, jd.p_2.INSTANCE);
+                        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
                 // cancel loop and disposer if emitter is cancelled
-                ed.b_2.m(((jd.c_2.a_2)emiter).b,new ad.e_2(() -> {
-                    if(disposerWebservice.a!=null)
-                        disposerWebservice.a.i();
-                    disposerMain.i();
+                emiter.setDisposable(Disposables.fromRunnable(() -> {
+                    if(disposerWebservice.element!=null)
+                        disposerWebservice.element.dispose();
+                    disposerMain.dispose();
                 }));
-        }, 5);
+        }, BackpressureStrategy.LATEST);
     }
 
 
     /**
      * A second call within 5 s fails with RateLimitedException and no request is made.
      */
-    public final s_2<OkResponse> sendMessage(String chatId,String message) {
+    public final Single<OkResponse> sendMessage(String chatId,String message) {
 
         if(!sendRateLimit.shouldFetch("send")){
-            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
-            return new nd.d_2(result);
+            Callable<RateLimitedException> result = Functions.justCallable(new RateLimitedException());
+            return Single.error(result);
         }
 
 
@@ -148,30 +157,30 @@ public final class MessageRepository {
 
         final String time = sdf.format(cal.getTime());
 
-        return new md.m_2<OkResponse>(webservice
+        return webservice
                 .sendMessage(new SendMessage(chatId,message,time))
-                .i(ud.a_2.a(appExecutors.networkIO()))
-                .f(error -> {
+                .subscribeOn(Schedulers.from(appExecutors.networkIO()))
+                .doOnError(error -> {
                     sendRateLimit.reset("send");
-                }),null);
+                }).singleOrError();
     }
 
     /**
      * Same throttling as sendMessage, but with a 5-minute window under INIT_KEY.
      */
-    public final s_2<InitChatResponse> initChat(ChatInitData info) {
+    public final Single<InitChatResponse> initChat(ChatInitData info) {
 
         if(!initRateLimit.shouldFetch(INIT_KEY)){
-            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
-            return new nd.d_2(result);
+            Callable<RateLimitedException> result = Functions.justCallable(new RateLimitedException());
+            return Single.error(result);
         }
 
 
-        return new md.m_2<>(webservice
+        return webservice
                 .initChat(info)
-                .i(ud.a_2.a(appExecutors.networkIO()))
-                .f(error -> {
+                .subscribeOn(Schedulers.from(appExecutors.networkIO()))
+                .doOnError(error -> {
                     initRateLimit.reset("init");
-                }),null);
+                }).singleOrError();
     }
 }

@@ -84,7 +84,7 @@ class AppsFragment : Fragment(),MyAppsRecyclerViewAdapter.AppAvailableChanged {
         editor.apply()
         if (packageName == "apply_to_all"){
             requireActivity().runOnUiThread {
-                viewAdapter?.setSwitchAll(checked)
+                viewAdapter?.switchAll = checked
             }
         }
     }
@@ -128,18 +128,18 @@ class AppsFragment : Fragment(),MyAppsRecyclerViewAdapter.AppAvailableChanged {
 
     companion object {
         @JvmStatic
-        @JvmStatic fun addAppToAdapter(fragment: AppsFragment,application: App) {
+        fun addAppToAdapter(fragment: AppsFragment,application: App) {
             fragment.viewAdapter?.addApp(application)
         }
 
         @JvmStatic
-        @JvmStatic fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
-            fragment.viewAdapter?.setSwitchAll(application.checked)
+        private fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
+            fragment.viewAdapter?.switchAll = application.checked
             fragment.viewAdapter?.addApp(application)
         }
 
         @JvmStatic
-        @JvmStatic fun loadAppsSafely(fragment: AppsFragment) {
+        fun loadAppsSafely(fragment: AppsFragment) {
             try {
                 //is called when fragment is not attached anymore.
                 fragment.initAppsList()

@@ -14,7 +14,7 @@ import ke.j;
  * Views tagged "client" get a wide left margin and a narrow right one. All other views get the
  * reverse, so the two kinds of message sit on opposite sides.
  */
-public final class MessagesMarginItemDecoration extends RecyclerView.l_2 {
+public final class MessagesMarginItemDecoration extends RecyclerView.ItemDecoration {
   private final Context context;
 
   private final int dp8;
@@ -37,7 +37,7 @@ public final class MessagesMarginItemDecoration extends RecyclerView.l_2 {
   }
 
   @Override
-  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     j.e(outRect, "outRect");
     j.e(view, "view");
     j.e(parent, "parent");
@@ -49,7 +49,7 @@ public final class MessagesMarginItemDecoration extends RecyclerView.l_2 {
       outRect.left = dp8;
       outRect.right = dp48;
     }
-    RecyclerView.b0_2 holder = RecyclerView.O(view);
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
     // A view without a holder counts as position -1, so it gets no top margin. Only the first item
     // gets an 8dp top; every item gets an 8dp bottom, which spaces items 8dp apart.
     int pos = holder != null ? holder.getAbsoluteAdapterPosition() : -1;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.z_2;
 
 import com.lanritor.vpnproxy.AppExecutors;
@@ -25,25 +25,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jd.w_2;
+import io.reactivex.Flowable;
 
 import ke.j;
 
 import app.dispatch.PairDispatchRunnable;
 
-import re.l_2;
+import kotlin.text.StringsKt;
 
-import ud.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import yc.s_2;
-import yc.u_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Keeps the current chat ID and the messages derived from it. Sending without an ID first starts a
  * chat.
  */
 @ActivityScope
-public final class MessagesViewModel extends q0_2 {
+public final class MessagesViewModel extends ViewModel {
     private final MessageRepository messageRepository;
 
     private final AppExecutors appExecutors;
@@ -55,7 +55,7 @@ public final class MessagesViewModel extends q0_2 {
      */
     private String chatId;
 
-    private final e0_2<String> mChatIdLD;
+    private final MutableLiveData<String> mChatIdLD;
 
     private final LiveData<String> chatIdLD;
 
@@ -69,21 +69,20 @@ public final class MessagesViewModel extends q0_2 {
         this.messageRepository = messageRepository;
         this.appExecutors = appExecutors;
         this.logService = logService;
-        mChatIdLD = new e0_2<>();
+        mChatIdLD = new MutableLiveData<>();
         chatIdLD = mChatIdLD;
         MessagesViewModel model = this;
         // The message list is derived from chatIdLD values through loadMessagesBody.
-        messages = p0_2.b(chatIdLD, input -> loadMessagesBody(model, input));
+        messages = Transformations.switchMap(chatIdLD, input -> loadMessagesBody(model, input));
     }
 
     // Loads the chat's messages on the main thread and falls back to an empty list on error.
     private static final LiveData loadMessagesBody(MessagesViewModel model, String input) {
         j.e(model, "this$0");
-        yc.e_2 loaded = model.messageRepository.getMessages(input).c(a_2.a(model.appExecutors.mainThread()));
-        d_2 onNext = fd.a_2.a;
-        jd.d_2 observed = new jd.d_2<>(loaded, onNext, fd.b_2.a);
+        Flowable<List<Message>> loaded = model.messageRepository.getMessages(input).observeOn(Schedulers.from(model.appExecutors.mainThread()));
+        Flowable<List<Message>> observed = loaded.distinctUntilChanged();
         ErrorToEmptyMessages onError = ErrorToEmptyMessages.INSTANCE;
-        w_2 withFallback = new w_2<>(observed, onError);
+        Flowable<List<Message>> withFallback = observed.onErrorReturn(onError);
         return new z_2<>(withFallback);
     }
 
@@ -91,7 +90,7 @@ public final class MessagesViewModel extends q0_2 {
         applyChatIdBody(model, response);
     }
 
-    public static u_2 sendChatMessage(MessagesViewModel model, String message, InitChatResponse response) {
+    public static SingleSource<OkResponse> sendChatMessage(MessagesViewModel model, String message, InitChatResponse response) {
         return sendChatMessageBody(model, message, response);
     }
 
@@ -142,7 +141,7 @@ public final class MessagesViewModel extends q0_2 {
         j.d(manufacturer, "manufacturer");
         String manufacturerLower = manufacturer.toLowerCase(locale);
         j.d(manufacturerLower, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (l_2.d0(modelLower, manufacturerLower, false, 2)) {
+        if (StringsKt.startsWith(modelLower, manufacturerLower, false)) {
             return this.capitalize(model);
         } else {
             return (this.capitalize(manufacturer) + ' ' + model);
@@ -164,7 +163,7 @@ public final class MessagesViewModel extends q0_2 {
      * Runs once a chat has been created. The ID update is posted to the main thread, but the
      * message is sent to response's chat ID right away without waiting for that update.
      */
-    private final static u_2 sendChatMessageBody(MessagesViewModel model, String message, final InitChatResponse response) {
+    private final static SingleSource<OkResponse> sendChatMessageBody(MessagesViewModel model, String message, final InitChatResponse response) {
         j.e(model, "this$0");
         j.e(message, "$message");
         j.e(response, "response");
@@ -199,7 +198,7 @@ public final class MessagesViewModel extends q0_2 {
      * With no chat ID, a chat is initialised first and the send is chained to it through
      * ChatMessageFunction. With an ID, the message goes straight to that chat.
      */
-    public final s_2<OkResponse> sendMessage(Context context, String message) {
+    public final Single<OkResponse> sendMessage(Context context, String message) {
         j.e(context, "context");
         j.e(message, "message");
         String chatId = this.chatId;
@@ -207,10 +206,10 @@ public final class MessagesViewModel extends q0_2 {
             // Country and language come from the resources' configuration locale. The device name
             // comes from Build.
             ChatInitData initChatData = new ChatInitData("com.vpn.proxy.master.indian.vpn.app", this.getDeviceName(), this.getCountry(context), this.getLanguage(context), "", new ArrayList<>());
-            s_2<InitChatResponse> initChat = this.messageRepository.initChat(initChatData);
+            Single<InitChatResponse> initChat = this.messageRepository.initChat(initChatData);
             ChatMessageFunction sendChatMessage = new ChatMessageFunction(this, message, 0);
             Objects.requireNonNull(initChat);
-            return new nd.e_2<>(initChat, sendChatMessage);
+            return initChat.flatMap(sendChatMessage);
         } else {
             MessageRepository messageRepository = this.messageRepository;
             j.c(chatId);

@@ -27,6 +27,7 @@ import crashreport.CrashReporter
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch as k
 
 class LocationFragment : Fragment(), LocationRecyclerViewAdapter.OnItemClickListener {
 
@@ -129,7 +130,7 @@ class LocationFragment : Fragment(), LocationRecyclerViewAdapter.OnItemClickList
 
             (requireActivity() as MainActivity?)?.let { vpnService.connect(it) }
 
-            findNavController().h()
+            findNavController().popBackStack()
         }
     }
 

@@ -18,7 +18,6 @@ import com.lanritor.vpnproxy.R
 import com.lanritor.vpnproxy.databinding.FragmentLocationBinding
 import com.lanritor.vpnproxy.entities.ServerGroup
 
-import h3.n_2
 
 class LocationRecyclerViewAdapter(
         private val listener: OnItemClickListener,
@@ -40,13 +39,17 @@ class LocationRecyclerViewAdapter(
 
     init {
             val options = glideRequests.`as`(Drawable::class.java)
-                .o(DownsampleStrategy.a, n_2())
-            options.Q = true
+                .optionalFitCenter()
             requestBuilder = options as RequestBuilder<Drawable>
     }
 
     fun setSelectedId(selectedId: String) {
+        // The row highlighted so far is rebound too, so it loses the highlight.
+        val oldPosition = values.indexOfFirst { it.group_id == this.selectedId }
         this.selectedId = selectedId
+        if (oldPosition >= 0) {
+            notifyItemChanged(oldPosition)
+        }
 
         // Only the row whose group_id matches the new id is rebound here.
         notifyItemChanged(values.indexOfFirst {it.group_id == selectedId})
@@ -59,6 +62,11 @@ class LocationRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = values[position]
         holder.contentView.text = item.name
+        // The flag is the drawable named after the group id ("flag_de"); a group without one
+        // keeps the plain globe placeholder.
+        val context = holder.icon.context
+        val flag = context.resources.getIdentifier("flag_" + item.group_id, "drawable", context.packageName)
+        requestBuilder.load(flag).placeholder(R.drawable.ic_globe).into(holder.icon)
 
         // Binding decides the background each time, so a recycled row never keeps another item's
         // highlight.

@@ -33,7 +33,7 @@ class LocationsViewModel @Inject constructor(
      * Observers get the stored id after it passes through AppHelper.transformServerGroup, not the
      * raw setting. "de" is used when nothing is stored.
      */
-    val currentLocationId: LiveData<String?> =
+    val currentLocationId: LiveData<String> =
         settingRepository.getString(SettingKeys.CURRENT_LOCATION_ID, "de")
             .map {
                 AppHelper.transformServerGroup(appStaticContext, it)
