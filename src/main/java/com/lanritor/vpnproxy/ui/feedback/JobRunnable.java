@@ -3,7 +3,7 @@ package com.lanritor.vpnproxy.ui.feedback;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
@@ -29,7 +29,7 @@ public final class JobRunnable implements Runnable{
     public final void run() {
         switch (this.tag) {
             case 0:
-                MessagesFragment.scheduleButtonReset((o_2) this.first, (MessagesFragment) this.second);
+                MessagesFragment.scheduleButtonReset((FragmentActivity) this.first, (MessagesFragment) this.second);
                 return;
             case 1:
                 {

@@ -1,6 +1,6 @@
 package com.lanritor.vpnproxy.ui.feedback;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ha.a_2;
 
@@ -28,7 +28,7 @@ public final class MessagesRunnable implements Runnable{
     public final void run() {
         switch (this.tag) {
             case 0:
-                MessagesFragment.showRateLimitToast((o_2) this.first, (MessagesFragment) this.second);
+                MessagesFragment.showRateLimitToast((FragmentActivity) this.first, (MessagesFragment) this.second);
                 return;
             case 1:
                 {

@@ -41,7 +41,7 @@ class PremiumSwitchButtonFragment : Fragment() {
     ): View {
         binding = FragmentPremiumSwitchButtonBinding.inflate(inflater, container, false)
 
-        radioGroup = binding.premiumSwicthLayout.findViewById<RadioGroup>(R.id.customSwitch)
+        radioGroup = binding.premiumSwicthLayout.findViewById<RadioGroup>(R.id.customSwitch)!!
 
         // Tapping a plan's description checks its radio button, which triggers the listener below
         // just like tapping the button itself.
