@@ -1,33 +1,42 @@
-// Stands in for Firebase's FirebaseApp under its shrunk name e9.c_2 (b() = getInstance). It holds
-// the application context, given by FirebaseInitProvider at start-up as the real SDK does.
+// Stands in for Firebase's FirebaseApp under its shrunk name e9.c_2 (b() = getInstance). The
+// default app stands for the process's application: the one the framework's ActivityThread holds
+// (what the SDK's start-up provider would hand over; Robolectric runs no providers), or else the
+// context given to initializeApp.
 package e9;
 
 import android.content.Context;
 
 public final class c_2 {
-    private static c_2 instance;
+    private static final c_2 INSTANCE = new c_2();
 
-    private final Context applicationContext;
+    private Context initializedContext;
 
-    private c_2(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private c_2() {
     }
 
-    public static synchronized c_2 initializeApp(Context context) {
-        if (instance == null) {
-            instance = new c_2(context.getApplicationContext());
+    public static c_2 initializeApp(Context context) {
+        synchronized (INSTANCE) {
+            INSTANCE.initializedContext = context.getApplicationContext();
         }
-        return instance;
+        return INSTANCE;
     }
 
-    public static synchronized c_2 b() {
-        if (instance == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+    public static c_2 b() {
+        return INSTANCE;
+    }
+
+    public synchronized Context getApplicationContext() {
+        try {
+            Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (application != null) {
+                return application;
+            }
+        } catch (ReflectiveOperationException e) {
+            // no framework application to read: only initializeApp's context is left
         }
-        return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
+        if (initializedContext == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return initializedContext;
     }
 }

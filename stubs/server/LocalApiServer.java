@@ -42,6 +42,7 @@ public final class LocalApiServer {
     private final List<String> feedback = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> chats = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
+    private final Map<String, Long> paidForTests = new ConcurrentHashMap<>();
 
     private LocalApiServer(HttpServer http) {
         this.http = http;
@@ -66,6 +67,26 @@ public final class LocalApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * Test code only: from now on the purchase check answers the purchase with this token as paid,
+     * expiring at expiries (epoch ms); every other purchase stays not paid.
+     */
+    public synchronized void answerPaidForTests(String purchaseToken, long expiries) {
+        paidForTests.put(purchaseToken, expiries);
+        if (paidForTests.size() == 1) {
+            http.createContext("/api/open/billing/checkpurchase", exchange -> {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                Long paidUntil = paidForTests.get(JsonParser.parseString(body).getAsJsonObject().get("purchaseToken").getAsString());
+                byte[] out = GSON.toJson(paidUntil != null ? Map.of("result", true, "expiries", paidUntil)
+                        : Map.of("result", false, "expiries", 0)).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(200, out.length);
+                exchange.getResponseBody().write(out);
+                exchange.close();
+            });
+        }
     }
 
     /** The raw JSON bodies posted to /api/open/feedback, in order. */

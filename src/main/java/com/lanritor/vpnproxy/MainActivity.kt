@@ -112,6 +112,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var lastConnectionState: HomeFragment.ConnectionState? = null
 
+    private var wasConnected = false
+
     internal var connectionStateVal = HomeFragment.ConnectionState.disconnected
 
     private var adsShow = false
@@ -184,7 +186,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             adsService.showDisconnectAdsCompleteOnShown(this)
             val d = coroutineScope.async(mainDispatcher) {
                 val bundleArgs = Bundle().apply { putInt("result_string", R.string.m_successfully_disconnected) }
-                navController.navigate(R.id.nav_connect_info, bundleArgs)
+                // The first state at start is no switch, so only a disconnect after a connection
+                // shows the result.
+                if (wasConnected) navController.navigate(R.id.nav_connect_info, bundleArgs)
             }
             d.await()
         }
@@ -312,6 +316,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (state == HomeFragment.ConnectionState.connected) {
             if (lastConnectionState == HomeFragment.ConnectionState.disconnected || lastConnectionState == null) {
                 lastConnectionState = state
+                wasConnected = true
                 goToConnected()
             }
         }

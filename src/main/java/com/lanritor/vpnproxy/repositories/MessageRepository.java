@@ -20,22 +20,17 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 
-import kotlin.jvm.internal.Ref;
+import ke.q_2;
 
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.BackpressureStrategy;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.concurrent.Callable;
 
 /**
  * Chat data access. Callers read messages from the local store while a background poll copies
@@ -68,10 +63,10 @@ public final class MessageRepository {
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 messages.timeout(4L, unit, scheduler)
                         .subscribeOn(
-                                 Schedulers.from(appExecutors.networkIO())
+                                 ud.a_2.a(appExecutors.networkIO())
                         )
                         .subscribe(response -> emiter.onNext(response.getMessages()), e1 -> e1.printStackTrace(),
-                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                fd.a_2.c, fd.a_2.d);
                 Thread.sleep(5000); // poll every 5 seconds
             }
         }, BackpressureStrategy.LATEST);
@@ -95,7 +90,7 @@ public final class MessageRepository {
                 /*
                 * Dispose subscriber if unsubscribed
                 *  */
-                final Ref.ObjectRef<Disposable> disposerWebservice = new Ref.ObjectRef<>();
+                final q_2<Disposable> disposerWebservice = new q_2<>();
                 // A null chatId returns without emitting, failing or completing. The subscriber
                 // then receives nothing.
                 if(chatId==null){ return;  }
@@ -116,21 +111,21 @@ public final class MessageRepository {
                         .subscribe(messages -> {
                             // save fetched messages to the database
                             messageDao.saveAll(messages);
-                        }, e1 -> e1.printStackTrace(), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                        }, e1 -> e1.printStackTrace(), fd.a_2.c, jd.p_2.INSTANCE);
 
-                disposerWebservice.element = disposableWebservice; // assign disposable to dispose it later
+                disposerWebservice.a = disposableWebservice; // assign disposable to dispose it later
 
                 Disposable disposerMain = messageDao.load()
                         .subscribe(emiter::onNext, e1 -> {
                             if (!emiter.tryOnError(e1)) {
-                                RxJavaPlugins.onError(e1);
+                                td.a_2.d(e1);
                             }
-                        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                        }, fd.a_2.c, jd.p_2.INSTANCE);
 
                 // cancel loop and disposer if emitter is cancelled
                 emiter.setDisposable(Disposables.fromRunnable(() -> {
-                    if(disposerWebservice.element!=null)
-                        disposerWebservice.element.dispose();
+                    if(disposerWebservice.a!=null)
+                        disposerWebservice.a.dispose();
                     disposerMain.dispose();
                 }));
         }, BackpressureStrategy.LATEST);
@@ -143,7 +138,7 @@ public final class MessageRepository {
     public final Single<OkResponse> sendMessage(String chatId,String message) {
 
         if(!sendRateLimit.shouldFetch("send")){
-            Callable<RateLimitedException> result = Functions.justCallable(new RateLimitedException());
+            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
             return Single.error(result);
         }
 
@@ -171,7 +166,7 @@ public final class MessageRepository {
     public final Single<InitChatResponse> initChat(ChatInitData info) {
 
         if(!initRateLimit.shouldFetch(INIT_KEY)){
-            Callable<RateLimitedException> result = Functions.justCallable(new RateLimitedException());
+            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
             return Single.error(result);
         }
 

@@ -1,7 +1,7 @@
 package com.lanritor.vpnproxy.repositories;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Transformations;
 
 import com.lanritor.vpnproxy.AppExecutors;
 import com.lanritor.vpnproxy.AppStaticContext;
@@ -16,6 +16,8 @@ import com.lanritor.vpnproxy.utils.RateLimiter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.NoWhenBranchMatchedException;
 
 @ActivityScope
 public final class ServerGroupRepository {
@@ -70,7 +72,7 @@ public final class ServerGroupRepository {
                 // Unwraps GroupsResponse into its group list, so the resource sees
                 // List<ServerGroup>. Empty and error responses are rebuilt, and an error keeps its
                 // message.
-                return p0_2.a(source, (o) -> {
+                return Transformations.map(source, (o) -> {
                     ApiResponse response;
                     if (o instanceof ApiSuccessResponse) {
                         response = new ApiSuccessResponse(((GroupsResponse)((ApiSuccessResponse)o).getBody()).getGroups());
@@ -79,7 +81,7 @@ public final class ServerGroupRepository {
                     } else {
                         if (!(o instanceof ApiErrorResponse)) {
                             // Any other response type is rejected with an exception.
-                            throw new m8.h_2();
+                            throw new NoWhenBranchMatchedException();
                         }
 
                         response = new ApiErrorResponse(((ApiErrorResponse)o).getErrorMessage());

@@ -79,7 +79,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     private final void setValue(Resource<? extends ResultType> resource) {
         if (!ke.j.a(this.result.getValue(), resource)) {
-            this.result.setValue(resource);
+            this.result.setValue((Resource<ResultType>) resource);
         }
     }
 

@@ -5,10 +5,12 @@ import com.lanritor.vpnproxy.entities.Feedback
 import com.lanritor.vpnproxy.repositories.ApiEmptyResponse
 import com.lanritor.vpnproxy.repositories.ApiErrorResponse
 import com.lanritor.vpnproxy.repositories.ApiSuccessResponse
+import com.lanritor.vpnproxy.repositories.ConnectLocationRepository
 import com.lanritor.vpnproxy.repositories.await
 import com.lanritor.vpnproxy.repositories.statusServer
 import com.lanritor.vpnproxy.repositories.url
 import com.lanritor.vpnproxy.repositories.webserviceAt
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +33,11 @@ class WebserviceTest {
     fun serverGroupsArriveAsSuccess() {
         val reply = webservice.getServerGroups().await()
         assertEquals(listOf("de", "us", "fr"), (reply as ApiSuccessResponse).body.groups.map { it.group_id })
+    }
+
+    @Test
+    fun theSuspendCallsAnswerAsSuspendFunctions() = runBlocking {
+        assertEquals("127.0.0.1", ConnectLocationRepository(webservice).getIP())
     }
 
     @Test

@@ -65,9 +65,7 @@ class MessagesFragment : Fragment() {
         viewModel.chatIdLD.observe(viewLifecycleOwner) { chatId -> saveChatId(this, chatId) }
         viewModel.messages.observe(viewLifecycleOwner) { messages ->
             listAdapter.setValues(messages)
-            if (messages.isNotEmpty()) {
-                binding.list.scrollToPosition(messages.size - 1)
-            }
+            binding.list.post { refreshMessages(this) }
         }
 
         binding.sendMessage.setOnClickListener { onSendClick() }
@@ -110,6 +108,17 @@ class MessagesFragment : Fragment() {
         @JvmStatic
         fun saveChatId(fragment: MessagesFragment, chatId: String) {
             preferences(fragment.requireActivity()).edit().putString(CHAT_ID_KEY, chatId).apply()
+        }
+
+        /**
+         * Shows the newest message at the bottom.
+         */
+        @JvmStatic
+        fun refreshMessages(fragment: MessagesFragment) {
+            val count = fragment.listAdapter.itemCount
+            if (count > 0) {
+                fragment.binding.list.scrollToPosition(count - 1)
+            }
         }
 
         @JvmStatic
