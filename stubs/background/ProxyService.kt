@@ -22,33 +22,42 @@ object ProxyService {
     private const val RX_PER_SECOND = 48L * 1024
     private const val TX_PER_SECOND = 12L * 1024
 
+    /** Time the service takes from Connecting to Connected and from Stopping to Stopped. */
+    private const val STEP_MS = 100L
+
     internal val handler by lazy { Handler(Looper.getMainLooper()) }
     internal val connectors = LinkedHashSet<ServiceConnector>()
     internal var state = ServiceState.Idle
     internal var profileId = 0L
     private var connectedAt = 0L
 
-    /** Like the core, a start while the service is not stopped is ignored. */
-    internal fun start() = handler.post {
-        if (state != ServiceState.Idle && state != ServiceState.Stopped) return@post
+    internal fun start() = handler.post { startNow() }
+
+    /** A start while stopping waits for Stopped; like the core, a start while running is ignored. */
+    private fun startNow() {
+        if (state == ServiceState.Stopping) {
+            handler.postDelayed({ startNow() }, STEP_MS)
+            return
+        }
+        if (state != ServiceState.Idle && state != ServiceState.Stopped) return
         val profile = PrivateDatabase.a().f(ServiceManager.store.getLong("profileId") ?: 0L)
         if (profile == null) {
             changeState(ServiceState.Stopped, null, "Profile not found")
-            return@post
+            return
         }
         profileId = profile.a
         changeState(ServiceState.Connecting, profile.b)
-        handler.post {
-            if (state != ServiceState.Connecting) return@post
+        handler.postDelayed({
+            if (state != ServiceState.Connecting) return@postDelayed
             connectedAt = SystemClock.elapsedRealtime()
             changeState(ServiceState.Connected, profile.b)
             connectors.forEach { it.scheduleTraffic() }
-        }
+        }, STEP_MS)
     }
 
     internal fun stop() = handler.post {
         changeState(ServiceState.Stopping)
-        changeState(ServiceState.Stopped)
+        handler.postDelayed({ changeState(ServiceState.Stopped) }, STEP_MS)
     }
 
     /** Totals since connecting, from the elapsed time; rates are left to the connector. */
