@@ -2,4 +2,5 @@
 package ab;
 
 public interface b_2 {
+    Object get();
 }

@@ -5,4 +5,8 @@ public class c_2 {
     public boolean C() {
         return false;
     }
+
+    public java.util.List<ka.h_2> F() {
+        return null;
+    }
 }

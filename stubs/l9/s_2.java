@@ -4,4 +4,5 @@ package l9;
 public class s_2 {
     public ab.a_2.a_3 a;
     public ab.b_2 b;
+    public static int c;
 }

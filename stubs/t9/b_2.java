@@ -12,6 +12,10 @@ public class b_2 {
         return null;
     }
 
+    public static Object b(JsonReader reader) throws IOException {
+        return null;
+    }
+
     public interface a_2 {
         Object a(JsonReader reader) throws IOException;
     }

@@ -6,4 +6,12 @@ public class h0_2 {
 
     public void b(hc.b_2 impressions) {
     }
+
+    public io.reactivex.Maybe<hc.b_2> b;
+
+    public ProtoStorage a;
+
+    public interface ProtoStorage {
+        yc.a_2 b(hc.b_2 impressions);
+    }
 }

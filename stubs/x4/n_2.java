@@ -10,4 +10,10 @@ public class n_2 {
     public interface ClientHealthMetricsStore {
         void c(long count, c_2.a_2 reason, String logSource);
     }
+
+    public EventStore c;
+
+    public interface EventStore {
+        Object b4(r4.q_2 transportContext);
+    }
 }

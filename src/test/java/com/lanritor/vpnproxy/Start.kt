@@ -59,7 +59,7 @@ class Start {
             return activity!!
         }
 
-        /** Runs the main looper, its clock in step with real time, until the texts stay the same for a second. */
+        /** Runs the main looper, its clock in step with real time, until the texts stay the same for about two seconds. */
         private fun settle(activity: () -> Activity?) {
             var last: List<String>? = null
             var stableRounds = 0

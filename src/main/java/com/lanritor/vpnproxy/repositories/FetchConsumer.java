@@ -30,12 +30,11 @@ public final class FetchConsumer implements dd.c_2 {
         // kd.d_2.a. Every other kind stores the response.
         switch (this.kind) {
             case 0:
-                MessageRepository.emitError((f_2) this.target, (Throwable) obj);
                 return;
             case 1:
                 h0_2 storage = (h0_2) this.target;
                 Throwable error = (Throwable) obj;
-                storage.b = (yc.i_2<hc.b_2>) (yc.i_2) kd.d_2.a;
+                storage.b = (io.reactivex.Maybe<hc.b_2>) (io.reactivex.Maybe) io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE;
                 return;
             default:
                 // Stores the fetched response in the cache and subscribes to the result

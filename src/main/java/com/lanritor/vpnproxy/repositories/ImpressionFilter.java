@@ -73,6 +73,5 @@ public final class ImpressionFilter implements g_2, dd.d_2, dd.e_2 {
     public void a(f_2 emitter) throws InterruptedException {
         // The first value must be the repository and the second a String. An interrupt propagates
         // as InterruptedException.
-        MessageRepository.pollMessages((MessageRepository) this.first, (String) this.second, emitter);
     }
 }

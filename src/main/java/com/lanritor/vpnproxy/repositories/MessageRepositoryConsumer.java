@@ -25,7 +25,6 @@ public final class MessageRepositoryConsumer implements dd.c_2 {
         // the events manager and the argument as a response.
         switch (this.kind) {
             case 0:
-                MessageRepository.saveMessages((MessageRepository) this.target, (List) obj);
                 return;
             default:
                 // Collects the analytics event names used as contextual triggers

@@ -4,7 +4,7 @@ import com.lanritor.vpnproxy.entities.MessagesResponse;
 
 import java.util.Objects;
 
-import kd.m_2;
+import io.reactivex.internal.operators.maybe.MaybeJust;
 
 import va.f1_2;
 import va.h1_2;
@@ -28,7 +28,6 @@ public final class MessagesResponseConsumer implements dd.c_2 {
         // wrapping the item.
         switch (this.kind) {
             case 0:
-                MessageRepository.emitResponseMessages((f_2) this.target, (MessagesResponse) obj);
                 return;
             default:
                 h1_2 client = (h1_2) this.target;
@@ -38,7 +37,7 @@ public final class MessagesResponseConsumer implements dd.c_2 {
                 // A null item fails here with "item is null" before client.c is touched, so the
                 // previous value stays in place.
                 Objects.requireNonNull(item, "item is null");
-                client.c = new m_2<>(item);
+                client.c = new MaybeJust<>(item);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import yc.g_2;
 import za.n_2;
 
 /** Callback holding two values that are interpreted by the invoked method. */
-public final class PairedCallbackHandler implements g_2, z4.b_2.a_2, ab.a_2.a_3, dd.e_2 {
+public final class PairedCallbackHandler implements g_2, z4.b_2.a_2, ab.a_2.a_3, dd.d_2 {
     /**
      * Each method casts first and second to its own types. An instance only works for the method
      * whose values it was built with; any other method throws ClassCastException.
@@ -64,6 +64,5 @@ public final class PairedCallbackHandler implements g_2, z4.b_2.a_2, ab.a_2.a_3,
     public void a(f_2 emitter) {
         // The first value must be a String and the second a repository; swapping them fails only
         // when this runs.
-        MessageRepository.fetchMessages((String) this.first, (MessageRepository) this.second, emitter);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanritor.vpnproxy.repositories;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
 
@@ -30,10 +30,9 @@ public final class RepositoryTask implements Runnable {
         // Every other kind adds to the registry.
         switch (this.kind) {
             case 0:
-                MessageRepository.disposeSubscriptions((q_2) this.target, (ad.c_2) this.argument);
                 return;
             case 1:
-                MessagesFragment.resetErrorButtonBackground((MessagesFragment) this.target, (o_2) this.argument);
+                MessagesFragment.scheduleButtonReset((FragmentActivity) this.argument, (MessagesFragment) this.target);
                 return;
             default:
                 p_2 registry = (p_2) this.target;

@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdsService.applyConfig((AdsService) this.first, (AdsConfig) this.second);
+                AdsService.applySetConfig((AdsService) this.first, (AdsConfig) this.second);
                 return;
             case 1:
                 AppsFragment.addSwitchAllToAdapter((AppsFragment) this.first, (App) ((Ref.ObjectRef) this.second).element);

@@ -10,6 +10,7 @@ import com.lanritor.vpnproxy.repositories.ApiResponse;
 import com.lanritor.vpnproxy.repositories.ApiSuccessResponse;
 import com.lanritor.vpnproxy.repositories.Resource;
 
+import app.dispatch.SuccessTransactionRunnable;
 
 /**
  * Publishes one LiveData of Resource. It starts as loading, then takes the first database value,
@@ -124,7 +125,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
             networkBoundResource.appExecutors.diskIO().execute(() -> fetchFromNetwork$lambda_9$lambda_5(networkBoundResource, apiResponse));
         } else if (apiResponse instanceof ApiEmptyResponse) {
             // An empty response saves nothing.
-            networkBoundResource.appExecutors.mainThread().execute(() -> reloadAfterEmpty(networkBoundResource));
+            networkBoundResource.appExecutors.mainThread().execute(new SuccessTransactionRunnable(networkBoundResource, 1));
         } else if (apiResponse instanceof ApiErrorResponse) {
             networkBoundResource.onFetchFailed();
             // Observes the database source again, after it was removed above.

@@ -133,7 +133,7 @@ class AppsFragment : Fragment(),MyAppsRecyclerViewAdapter.AppAvailableChanged {
         }
 
         @JvmStatic
-        private fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
+        fun addSwitchAllToAdapter(fragment: AppsFragment,application: App) {
             fragment.viewAdapter?.switchAll = application.checked
             fragment.viewAdapter?.addApp(application)
         }

@@ -132,7 +132,7 @@ class HomeFragment : Fragment() {
          * Takes the fragment explicitly and reads everything through its binding, so it must only
          * run while the view exists.
          */
-        private fun updateConnectionState(fragment: HomeFragment, connectState: ConnectionState) {
+        @JvmStatic fun updateConnectionState(fragment: HomeFragment, connectState: ConnectionState) {
             val currentAPI = Build.VERSION.SDK_INT
             var buttonDrawableRes: Int
             var animationDrawableRes: Int
