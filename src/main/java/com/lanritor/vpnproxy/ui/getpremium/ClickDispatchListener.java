@@ -19,13 +19,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // type picks the handler: 0 buys for GetPremiumFragment, 1 connects for
-        // HomeConnectedFragment, and any other value goes to SendFragment. A mismatched target
+        // type picks the handler: 0 buys for GetPremiumFragment, 1 does nothing (HomeConnectedFragment
+        // wires its connect click inline), and any other value goes to SendFragment. A mismatched target
         // throws ClassCastException at click time.
         switch (type) {
-            case 0: GetPremiumFragment.buySelectedPlan((GetPremiumFragment) target, view); break;
-            case 1: HomeConnectedFragment.onConnectButtonClick((HomeConnectedFragment) target, view); break;
-            default: SendFragment.onButtonClick((SendFragment) target, view); break;
+            case 0: ((GetPremiumFragment) target).buySelectedPlan(view); break;
+            case 1: break;
+            default: ((SendFragment) target).onSendClick(view); break;
         }
     }
 }

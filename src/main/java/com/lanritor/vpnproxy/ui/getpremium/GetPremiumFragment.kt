@@ -98,7 +98,7 @@ class GetPremiumFragment : Fragment() {
         if (done) hidePreloader()
     }
 
-    private fun buySelectedPlan(v: View) {
+    fun buySelectedPlan(v: View) {
         val plan: String
         // A checkedId that matches none of the three ids returns without starting a purchase.
         if (getPremiumViewModel.checkedId == R.id.week) {

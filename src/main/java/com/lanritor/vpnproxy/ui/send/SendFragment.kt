@@ -70,7 +70,7 @@ class SendFragment : Fragment() {
     /**
      * Обработчик нажатия кнопки отправке тикета.
      */
-    private fun onSendClick(view: View) {
+    fun onSendClick(view: View) {
         sendViewModel.send(
                 viewLifecycleOwner,
                 binding.editTextTextMultiLine2.text.toString(),
