@@ -36,18 +36,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
-        }
+        @BeforeClass @JvmStatic
+        fun startServer() = Start.startServer()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = Start.stopServer()
     }
 
     private lateinit var controller: ActivityController<MainActivity>

@@ -9,8 +9,8 @@ import android.content.pm.PackageInfo
 import androidx.appcompat.widget.SwitchCompat
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.ui.idleUntil
-import com.lanritor.vpnproxy.ui.pointAppAt
 import com.lanritor.vpnproxy.ui.shownFragment
 import com.lanritor.vpnproxy.ui.startMainActivity
 import org.junit.AfterClass
@@ -29,16 +29,13 @@ import server.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class AppsFragmentTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            pointAppAt("http://127.0.0.1:${server.port()}/")
-        }
+        fun startServer() = Start.startServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Start.stopServer()
     }
 
     private lateinit var activity: MainActivity

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.ui.idleUntil
-import com.lanritor.vpnproxy.ui.pointAppAt
 import com.lanritor.vpnproxy.ui.shownFragment
 import com.lanritor.vpnproxy.ui.startMainActivity
 import com.lanritor.vpnproxy.ui.texts
@@ -26,16 +26,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MessagesFragmentTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            pointAppAt("http://127.0.0.1:${server.port()}/")
-        }
+        fun startServer() = Start.startServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Start.stopServer()
     }
 
     @Test

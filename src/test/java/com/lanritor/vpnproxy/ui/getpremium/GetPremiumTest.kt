@@ -10,6 +10,7 @@ import com.android.billingclient.api.PlayStoreStandIn
 import com.google.android.material.tabs.TabLayout
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.repositories.SettingKeys
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,18 +33,13 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class GetPremiumTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/")
-        }
+        @BeforeClass @JvmStatic
+        fun startServer() = Start.startServer()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @AfterClass @JvmStatic
+        fun stopServer() = Start.stopServer()
     }
 
     @After

@@ -8,9 +8,9 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.ui.home.HomeFragment
 import com.lanritor.vpnproxy.ui.idleUntil
-import com.lanritor.vpnproxy.ui.pointAppAt
 import com.lanritor.vpnproxy.ui.shownFragment
 import com.lanritor.vpnproxy.ui.startMainActivity
 import com.lanritor.vpnproxy.ui.texts
@@ -30,16 +30,13 @@ import server.LocalApiServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LocationFragmentTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            pointAppAt("http://127.0.0.1:${server.port()}/")
-        }
+        fun startServer() = Start.startServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Start.stopServer()
     }
 
     private val activity: MainActivity by lazy { startMainActivity() }

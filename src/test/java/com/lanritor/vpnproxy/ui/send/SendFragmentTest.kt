@@ -6,8 +6,8 @@ import androidx.navigation.findNavController
 import com.google.gson.JsonParser
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.ui.idleUntil
-import com.lanritor.vpnproxy.ui.pointAppAt
 import com.lanritor.vpnproxy.ui.startMainActivity
 import com.lanritor.vpnproxy.ui.texts
 import org.junit.AfterClass
@@ -23,16 +23,13 @@ import server.LocalApiServer
 @RunWith(RobolectricTestRunner::class)
 class SendFragmentTest {
     companion object {
-        lateinit var server: LocalApiServer
+        val server get() = Start.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = LocalApiServer.start(0)
-            pointAppAt("http://127.0.0.1:${server.port()}/")
-        }
+        fun startServer() = Start.startServer()
 
         @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() = Start.stopServer()
     }
 
     private fun openForm(): MainActivity = startMainActivity().also {
