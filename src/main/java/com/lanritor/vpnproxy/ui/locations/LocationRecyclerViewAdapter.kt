@@ -62,11 +62,6 @@ class LocationRecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = values[position]
         holder.contentView.text = item.name
-        // The flag is the drawable named after the group id ("flag_de"); a group without one
-        // keeps the plain globe placeholder.
-        val context = holder.icon.context
-        val flag = context.resources.getIdentifier("flag_" + item.group_id, "drawable", context.packageName)
-        requestBuilder.load(flag).placeholder(R.drawable.ic_globe).into(holder.icon)
 
         // Binding decides the background each time, so a recycled row never keeps another item's
         // highlight.

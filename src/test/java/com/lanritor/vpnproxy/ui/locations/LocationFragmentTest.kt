@@ -1,10 +1,8 @@
 package com.lanritor.vpnproxy.ui.locations
 
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
@@ -17,7 +15,6 @@ import com.lanritor.vpnproxy.ui.texts
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,17 +55,11 @@ class LocationFragmentTest {
         (it.itemLayout.background as ColorDrawable).color == ContextCompat.getColor(activity, R.color.colorBlueTransporent)
     }.map { it.contentView.text.toString() }
 
-    private fun centerColor(row: LocationRecyclerViewAdapter.ViewHolder) = row.icon.drawable.toBitmap(30, 30).getPixel(15, 15)
-
     @Test
     fun theGroupsComeFromTheServerWithTheStoredIdHighlighted() {
         val fragment = openLocations()
         assertEquals(listOf("Germany", "United States", "France"), rows().map { it.contentView.text.toString() })
         idleUntil("highlight of the stored id") { highlighted() == listOf("Germany") }
-        // Germany has its flag (red in the middle); the United States have none and keep the globe.
-        idleUntil("flag") { centerColor(rows()[0]) == 0xFFDD0000.toInt() }
-        val globe = (ContextCompat.getDrawable(activity, R.drawable.ic_globe) as BitmapDrawable).bitmap
-        assertTrue((rows()[1].icon.drawable as BitmapDrawable).bitmap.sameAs(globe))
 
         fragment.viewModel.setCurrentLocationId("us")
         idleUntil("moved highlight") { highlighted() == listOf("United States") }
