@@ -50,6 +50,7 @@ class MainScreenTest {
 
     @Before
     fun open() {
+        Start.installProviders()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         pumpUntil { nav().currentDestination?.id == R.id.nav_home }

@@ -1,7 +1,9 @@
 package com.lanritor.vpnproxy
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -45,8 +47,20 @@ class Start {
         @JvmStatic
         fun stopServer() = server.stop()
 
+        /**
+         * Creates the manifest's content providers, as the platform does when the process starts;
+         * Robolectric leaves them out (lifecycle-process's provider reports the process ON_START).
+         */
+        fun installProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+
         /** Starts the launcher activity and whatever it starts, until the screen has settled. */
         fun launch(): Activity {
+            installProviders()
             val app = RuntimeEnvironment.getApplication()
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var activity: Activity? = null

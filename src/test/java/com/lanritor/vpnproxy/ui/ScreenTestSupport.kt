@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.R
+import com.lanritor.vpnproxy.Start
 import com.lanritor.vpnproxy.di.NetworkModule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +20,10 @@ import java.time.Duration
 
 fun pointAppAt(url: String) = System.setProperty(NetworkModule.BASE_URL_PROPERTY, url)
 
-fun startMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun startMainActivity(): MainActivity {
+    Start.installProviders()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
 
 /** Runs the main looper, its clock in step with real time, until [done] holds (20 s at most). */
 fun idleUntil(what: String = "condition", done: () -> Boolean) {

@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class LoadingActivityTest {
         @JvmStatic
         fun stopServer() = Start.stopServer()
     }
+
+    @Before
+    fun installProviders() = Start.installProviders()
 
     private val settingDao by lazy { appDatabase().settingDao() }
 
@@ -80,6 +84,15 @@ class LoadingActivityTest {
         assertEquals("need_extend", activity.startedMainActivity()!!.getStringExtra("com.lanritor.vpnproxy.connectLimitState"))
         assertTrue(activity.isFinishing)
         idleUntil("the stored consent") { policyStored() }
+    }
+
+    @Test
+    fun upOnThePrivacyPageClosesTheActivityWithoutStartingTheApp() {
+        val activity = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        idleUntil("the privacy page under its action bar") { activity.destination() == R.id.nav_privacy && activity.supportActionBar!!.isShowing }
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertTrue(activity.isFinishing)
+        assertNull(activity.startedMainActivity())
     }
 
     @Test
