@@ -290,7 +290,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 synchronized(connectionStateVal) {
                     connectionStateVal = it
                     coroutineScope.launch(ioDispatcher) {
-                        connectionChanged(connectionStateVal, false)
+                        connectionChanged(it, false)
                         connectStateForViews.emit(it)
                     }
                 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanritor.vpnproxy.R;
 
 /**
- * Binding for the privacy screen. All three child views are required.
+ * Binding for the privacy screen. All four child views are required.
  */
 public final class ActivityPrivacyBinding {
   private final ConstraintLayout rootView;
@@ -24,13 +24,16 @@ public final class ActivityPrivacyBinding {
 
   public final TextView policyTitle;
 
+  public final TextView privacyLink;
+
   private ActivityPrivacyBinding(ConstraintLayout rootView,
       Button policyAcceptButton, TextView policyText,
-      TextView policyTitle) {
+      TextView policyTitle, TextView privacyLink) {
     this.rootView = rootView;
     this.policyAcceptButton = policyAcceptButton;
     this.policyText = policyText;
     this.policyTitle = policyTitle;
+    this.privacyLink = privacyLink;
   }
 
   public View getRoot() {
@@ -79,10 +82,16 @@ public final class ActivityPrivacyBinding {
         break missingId;
       }
 
+      id = R.id.privacyLink;
+      TextView privacyLink = (TextView) b_2.k(rootView, id);
+      if (privacyLink == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, otherwise the cast throws after every child has been
       // found.
       return new ActivityPrivacyBinding((ConstraintLayout) rootView, policyAcceptButton, policyText,
-          policyTitle);
+          policyTitle, privacyLink);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

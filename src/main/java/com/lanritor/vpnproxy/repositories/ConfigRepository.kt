@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -99,8 +100,9 @@ class ConfigRepository @Inject constructor(
                 )
 
                 // Work goes to the single-thread dispatcher so the cache writes of overlapping
-                // calls run one after another.
-                coroutineScope.launch(singleThreadDispatcher) {
+                // calls run one after another. An error there (malformed JSON, a failed DataStore
+                // write) ends the caller's wait with that error.
+                coroutineScope.launch(singleThreadDispatcher + CoroutineExceptionHandler { _, e -> cont.cancel(e) }) {
                     var config: Config? = null
 
                     // Applied before the config is parsed, so the ads config is set even when

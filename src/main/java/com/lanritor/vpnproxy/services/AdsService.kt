@@ -274,7 +274,7 @@ class AdsService(
     val adExtra: Bundle
         get() {
             val bundle = Bundle()
-            bundle.putString("npa", if (adsPersonalized) ("1") else ("0"))
+            bundle.putString("npa", if (adsPersonalized) ("0") else ("1"))
             return bundle
         }
 

@@ -340,6 +340,7 @@ class ShadowsocksService(
                     e.printStackTrace()
                     CrashReporter.getInstance().log("event_code_25004")
                     CrashReporter.getInstance().recordException(e)
+                    state.emit(HomeFragment.ConnectionState.error)
                 }
                 return@launch
             }
@@ -413,7 +414,7 @@ class ShadowsocksService(
                     val config = e_2.b(
                         "ss://" + Base64.encodeToString(
                             link.toByteArray(),
-                            0
+                            Base64.NO_WRAP
                         ), profile
                     ).first()
                     profile.f()

@@ -18,6 +18,7 @@ public final class FixedAspectRatioFrameLayout extends FrameLayout {
 
     public FixedAspectRatioFrameLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     public FixedAspectRatioFrameLayout(Context context, AttributeSet attrs) {
@@ -80,10 +81,12 @@ public final class FixedAspectRatioFrameLayout extends FrameLayout {
     public void setAspectRatioWidth(int aspectRatioWidth) {
         this.aspectRatioWidth = aspectRatioWidth;
         refreshDrawableState();
+        requestLayout();
     }
 
     public void setAspectRatioHeight(int aspectRatioHeight) {
         this.aspectRatioHeight = aspectRatioHeight;
         refreshDrawableState();
+        requestLayout();
     }
 }

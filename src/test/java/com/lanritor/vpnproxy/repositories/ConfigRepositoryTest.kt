@@ -3,6 +3,7 @@ package com.lanritor.vpnproxy.repositories
 import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonSyntaxException
 import com.lanritor.vpnproxy.AppExecutors
 import com.lanritor.vpnproxy.AppStaticContext
 import com.lanritor.vpnproxy.di.AdsModule
@@ -63,15 +64,20 @@ class ConfigRepositoryTest {
         }
     }
 
-    /** Remote Config without values for the keys ConfigRepository parses itself. */
+    /** Remote Config with [config] as its "config" value and none for the other keys ConfigRepository parses itself. */
     @Implements(FirebaseRemoteConfig::class)
-    class ShadowRemoteConfigWithoutValues {
+    class ShadowRemoteConfigWithConfigOnly {
+        companion object { var config = "" }
+
         @RealObject
         lateinit var real: FirebaseRemoteConfig
 
         @Implementation
-        fun getString(key: String): String =
-            if (key == "ads_config") reflector(RemoteConfigReflector::class.java, real).getString(key) else ""
+        fun getString(key: String): String = when (key) {
+            "ads_config" -> reflector(RemoteConfigReflector::class.java, real).getString(key)
+            "config" -> config
+            else -> ""
+        }
     }
 
     @ForType(FirebaseRemoteConfig::class)
@@ -81,11 +87,20 @@ class ConfigRepositoryTest {
     }
 
     @Test
-    @Config(shadows = [ShadowRemoteConfigWithoutValues::class])
+    @Config(shadows = [ShadowRemoteConfigWithConfigOnly::class])
     fun missingValuesEndTheLoadWithConfigNotFoundAndStoreNothing() = runBlocking {
+        ShadowRemoteConfigWithConfigOnly.config = ""
         val repository = repository(db)
         val error = runCatching { withTimeout(10_000) { repository.loadParamsFromRemote() } }.exceptionOrNull()
         assertTrue("$error", error is ConfigRepository.ConfigNotFound)
         assertEquals(emptyList<Any>(), repository.getSubscriptions().await())
+    }
+
+    @Test
+    @Config(shadows = [ShadowRemoteConfigWithConfigOnly::class])
+    fun aMalformedConfigEndsTheLoadWithTheParseError() = runBlocking {
+        ShadowRemoteConfigWithConfigOnly.config = "{\"id\": 1,"
+        val error = runCatching { withTimeout(10_000) { repository(db).loadParamsFromRemote() } }.exceptionOrNull()
+        assertTrue("$error", error is JsonSyntaxException)
     }
 }

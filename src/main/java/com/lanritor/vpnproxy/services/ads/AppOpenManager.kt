@@ -28,6 +28,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -144,17 +145,18 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
                                 appOpenAd = null
                                 isShowingAd = false
                                 fetchAd()
-                                // The send runs in a child of the producer, so the channel stays
-                                // open after the producer block has returned from show.
+                                // The producer waits in awaitClose until the state is sent.
                                 this@produce.launch(ioDispatcher){
                                     send(LoadState.SHOWN)
                                     continueLoadActivity(activity)
+                                    close()
                                 }
                             }
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 this@produce.launch(ioDispatcher){
                                     send(LoadState.SHOWN)
                                     continueLoadActivity(activity)
+                                    close()
                                 }
                             }
                             override fun onAdShowedFullScreenContent() { isShowingAd = true }
@@ -164,6 +166,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
                     }
                     appOpenAd!!.fullScreenContentCallback = fullScreenContentCallback
                     appOpenAd!!.show(activity!!)
+                    awaitClose()
                 }
                 // Only the first state sent is taken.
                 return resultFlow.receive()
@@ -238,7 +241,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 
     fun showAdIfAvailable() {
@@ -289,6 +292,7 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
             if (!isShowingAd && isAdAvailable()) {
                 Log.d(LOG_TAG, "Will show ad.")
                 stopLoadActivity(currentActivity)
+                coroutineScope.launch(mainDispatcher) { showStartAds() }
             } else {
                 Log.d(LOG_TAG, "Can not show ad.")
                 // No ad can be shown now, so one is loaded for the next time the app comes to the

@@ -153,6 +153,7 @@ public final class IntersitialAdsLoader implements AdsLoader<l5.a_2> {
         } catch (Exception e) {
             m9.f_2.a().b("event_code_25000");
             m9.f_2.a().c(e);
+            loader.loadProcessCount.decrementAndGet();
         }
     }
 
@@ -191,7 +192,7 @@ public final class IntersitialAdsLoader implements AdsLoader<l5.a_2> {
         }
     }
 
-    final void execLoadProcess() {
+    final synchronized void execLoadProcess() {
         // Starts at most one load per call. Example: 2 queued + 1 pending = 3, not below 3, so
         // nothing starts.
         if (this.adQueue.size() + this.loadProcessCount.get() < this.MAX_LOAD_PROCESS_COUNT) {

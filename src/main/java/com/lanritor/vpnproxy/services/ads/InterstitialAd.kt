@@ -159,6 +159,7 @@ class InterstitialAd(
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().log("event_code_25001")
                         FirebaseCrashlytics.getInstance().recordException(e)
+                        cancelCtx.resume(AdsService.States.ADS_SKIP)
                     }
                 }
             }
@@ -188,7 +189,13 @@ class InterstitialAd(
                             onAdOpened()
                         }
                     })
-                    mInterstitialAd?.show(context as Activity)
+                    try {
+                        mInterstitialAd?.show(context as Activity)
+                    } catch (e: Exception) {
+                        FirebaseCrashlytics.getInstance().log("event_code_25001")
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        cancelCtx.resume(AdsService.States.ADS_SKIP)
+                    }
                 }
             }
         }

@@ -44,7 +44,7 @@ class NativeAd(
     private val coroutineScope: CoroutineScope,
     private val adsLoader: AdsLoader<b_2>
 ) {
-    var isLoaded = false
+    @Volatile var isLoaded = false
         private set
     private var isLoading = false
     private var nativeAd: b_2? = null

@@ -108,7 +108,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
         bn clientApi = dn.f.b;
         uz adapterCreator = new uz();
         Objects.requireNonNull(clientApi);
-        tn adLoaderBuilder = (tn) new wm(clientApi, context, "ca-app-pub-0000000000000000/0000000000", adapterCreator).d(context, false);
+        tn adLoaderBuilder = (tn) new wm(clientApi, context, loader.adKey, adapterCreator).d(context, false);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -182,11 +182,12 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
             if (false) {
                 throw (RemoteException) null;
             }
-            // A RemoteException here is only logged. No listener callback comes from this path, so
-            // loadProcessCount stays raised.
+            // No listener callback comes after a RemoteException here, so the catch drops
+            // loadProcessCount itself.
             adLoader.c.h0(adLoader.a.c(adLoader.b, request));
         } catch (RemoteException e) {
             u0_2.a0("Failed to load ad.", e);
+            loader.loadProcessCount.decrementAndGet();
         }
         // This request uses the interstitial API with adKey. Its callbacks only null-check, so the
         // result never reaches the queue or the counters.
@@ -242,7 +243,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
         }
     }
 
-    final void execLoadProcess() {
+    final synchronized void execLoadProcess() {
         // With a limit of 1, a load starts only when the queue is empty and no load is pending.
         if (this.adQueue.size() + this.loadProcessCount.get() < this.MAX_LOAD_PROCESS_COUNT) {
             loadAdInstance();

@@ -168,9 +168,9 @@ public final class RewardedAd {
         rewardedAd.subscriber = subscriber;
         ((c_2.a_2) subscriber).d(ADS_LOADING);
 
-        // A new request is sent only when nothing is loaded or the previous ad was already shown.
-        // A loaded, unshown ad is reused.
-        if (!rewardedAd.isLoaded || rewardedAd.mAdShown) {
+        // A new request is sent only when no fresh ad is loaded or the previous ad was already
+        // shown. A fresh, unshown ad is reused.
+        if (!rewardedAd.isLoaded() || rewardedAd.mAdShown) {
             rewardedAd.isLoaded = false;
             rewardedAd.mAdShown = false;
             final mp adRequestBuilder;

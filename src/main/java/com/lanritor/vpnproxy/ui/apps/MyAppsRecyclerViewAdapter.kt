@@ -38,9 +38,11 @@ class MyAppsRecyclerViewAdapter(private val mListener: AppAvailableChanged) :
     fun addApp(app: App) {
         mDataset.add(app)
         // Points the filtered list at the full list itself, so adding an app drops any active
-        // filter and the new row is the last position of the full list.
+        // filter and the new row is the last position of the full list; after a filter every
+        // row may have changed.
+        val wasFiltered = mFilteredDataset !== mDataset
         mFilteredDataset = mDataset
-        notifyItemInserted(mFilteredDataset.size - 1)
+        if (wasFiltered) notifyDataSetChanged() else notifyItemInserted(mFilteredDataset.size - 1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {

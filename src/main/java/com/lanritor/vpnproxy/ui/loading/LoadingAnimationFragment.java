@@ -73,6 +73,13 @@ public final class LoadingAnimationFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The steps still pending would run on the detached root.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Static, so the posted runnable can call it without holding the fragment.
      */

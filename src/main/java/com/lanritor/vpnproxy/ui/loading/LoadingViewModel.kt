@@ -110,7 +110,7 @@ class LoadingViewModel(
                         }
 
                         // Cancelling with an exception makes it leave initGDRP, so checkGDRP
-                        // stores nothing and initApp ends in its catch with isLoading still true.
+                        // stores nothing and initApp ends in its catch.
                         override fun onFailedToUpdateConsentInfo(error: String?) {
                             if (error == null) {
                                 cancellableContinuation.cancel(Exception("GDRP get failed"))
@@ -262,9 +262,9 @@ class LoadingViewModel(
                 // Raises progress to 40 but never lowers a higher value.
                 if (_LoadingPersent.value!! < 40) _LoadingPersent.value = 40
             }
-            // The config is not used here; on timeout the null result is discarded and loading
-            // continues.
-            withTimeoutOrNull(5000) { initAppConfig() }
+            // The config is not used here; on timeout or failure the result is discarded and
+            // loading continues.
+            runCatching { withTimeoutOrNull(5000) { initAppConfig() } }
             val personalized = checkGDRP(mainActivity)
             // Progress reaches 100 before ads start; the ads step can still take up to another
             // 5000 ms.
@@ -274,6 +274,8 @@ class LoadingViewModel(
             loadingTrace?.stop()
         } catch (e1: Exception) {
             e1.printStackTrace()
+            withContext(mainDispatcher) { _isLoading.value = false }
+            loadingTrace?.stop()
         }
     }
 

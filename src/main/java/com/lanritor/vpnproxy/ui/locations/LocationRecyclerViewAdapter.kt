@@ -51,7 +51,7 @@ class LocationRecyclerViewAdapter(
             notifyItemChanged(oldPosition)
         }
 
-        // Only the row whose group_id matches the new id is rebound here.
+        // Then the row whose group_id matches the new id is rebound.
         notifyItemChanged(values.indexOfFirst {it.group_id == selectedId})
     }
 

@@ -43,6 +43,9 @@ class PrivacyActivity : AppCompatActivity() {
             viewModel.acceptPolicy()
             gotoHomePage()
         }
+        binding.privacyLink.setOnClickListener {
+            showPrivacy()
+        }
     }
 
     private fun gotoHomePage() {

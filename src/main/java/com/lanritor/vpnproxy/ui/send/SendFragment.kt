@@ -99,8 +99,10 @@ class SendFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
-        // recreated view does not get duplicate callbacks.
-        sendViewModel.text.observe(viewLifecycleOwner, Observer { result -> onSendResult(result) })
+        // recreated view does not get duplicate callbacks. The view model outlives the view, so a
+        // result it still holds from an earlier view is skipped.
+        var skipHeldResult = sendViewModel.text.value != null
+        sendViewModel.text.observe(viewLifecycleOwner, Observer { result -> if (skipHeldResult) skipHeldResult = false else onSendResult(result) })
 
         binding.button2.setOnClickListener {
             onSendClick(it)

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,8 @@ class AdsServiceTest {
         val pool = IntersitialAdsLoader(app, executors, "ca-app-pub-0000000000000000/0000000000")
         val ads = adsService(pool, NativeAdsLoader(app, executors, "ca-app-pub-0000000000000000/0000000000"))
         initConfig(ads)
+        // initConfig(false): the user declined personalized ads.
+        assertEquals("1", ads.adExtra.getString("npa"))
 
         val started = System.currentTimeMillis()
         val loaded = runBlocking { ads.initStartAds(activity) }
@@ -102,5 +105,21 @@ class AdsServiceTest {
         val rewarded = ads.showRewardedAd(activity).test()
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
         rewarded.assertValues(false).assertComplete()
+    }
+
+    @Test
+    fun anInterstitialThatCannotShowAnswersSkip() {
+        val held = object : l5.a_2() {
+            override fun setFullScreenContentCallback(callback: c5.k_2) {}
+            override fun show(activity: Activity) {}
+        }
+        val pool = object : AdsLoader<l5.a_2> by CountingPool() {
+            override fun getAdsInstance(timeout: Long, timeUnit: TimeUnit) = AdsLoader.AdInstance<l5.a_2>(held, System.currentTimeMillis())
+        }
+        // Built with the application as its context, which cannot show an ad.
+        val ad = InterstitialAd(app, LogService(FirebaseAnalytics.getInstance(app)), 1, "start",
+            CoroutineScope(SupervisorJob()), Dispatchers.Unconfined, Dispatchers.IO, pool)
+        assertEquals(States.ADS_LOADED, runBlocking { ad.initAd(1000) })
+        assertEquals(States.ADS_SKIP, runBlocking { withTimeout(5000) { ad.show() } })
     }
 }

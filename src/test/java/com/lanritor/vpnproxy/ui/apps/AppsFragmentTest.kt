@@ -87,6 +87,10 @@ class AppsFragmentTest {
         fragment.binding!!.searchInput.setQuery("MAP", false)
         idleUntil("filtered list") { fragment.viewAdapter!!.itemCount == 1 }
         assertEquals(setOf("Maps"), rows(fragment).keys)
+
+        // An app added while filtered brings the whole list back.
+        fragment.viewAdapter!!.addApp(App().apply { name = "Notes"; packageName = "com.example.notes" })
+        assertTrue(rows(fragment).keys.containsAll(listOf("Switch All", "Mail", "Maps", "Notes")))
     }
 
     @Test

@@ -98,6 +98,8 @@ class LoadingActivityTest {
     @Test
     fun afterPrivacyActivityAcceptsALaterStartGoesStraightToMainActivity() {
         val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        privacy.findViewById<View>(R.id.privacyLink)!!.performClick()
+        assertEquals(GlobalConst.privacyLink, shadowOf(privacy).nextStartedActivity.dataString)
         privacy.findViewById<View>(R.id.policy_accept_button)!!.performClick()
         assertTrue(privacy.isFinishing)
         idleUntil("the stored consent") { policyStored() }

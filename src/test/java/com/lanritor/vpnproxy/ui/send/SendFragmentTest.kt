@@ -1,5 +1,6 @@
 package com.lanritor.vpnproxy.ui.send
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
@@ -17,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.LocalApiServer
 
@@ -62,5 +64,13 @@ class SendFragmentTest {
         assertEquals("me@example.com", posted["email"].asString)
         assertTrue("Message sent" in texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView))
         assertEquals("", activity.requireViewById<EditText>(R.id.editTextTextMultiLine2).text.toString())
+
+        // Back on the form later, the earlier result is not shown again.
+        ShadowDialog.getLatestDialog().dismiss()
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.nav_home)
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.nav_send)
+        idleUntil("form") { activity.findViewById<EditText>(R.id.editTextTextMultiLine2) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
