@@ -8,6 +8,7 @@ import com.lanritor.vpnproxy.services.ServiceUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -128,6 +129,20 @@ class InterstitialAd(
     }
 
 
+    /**
+     * Shows the held ad; if showing throws, the caller gets ADS_SKIP.
+     */
+    private fun showOrSkip(cancelCtx: CancellableContinuation<AdsService.States>) {
+        try {
+            // The context must be an Activity, set through setActivity.
+            mInterstitialAd?.show(context as Activity)
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().log("event_code_25001")
+            FirebaseCrashlytics.getInstance().recordException(e)
+            cancelCtx.resume(AdsService.States.ADS_SKIP)
+        }
+    }
+
     override suspend fun show(): AdsService.States {
         return if (mInterstitialAd == null) {
             AdsService.States.ADS_SKIP
@@ -153,14 +168,7 @@ class InterstitialAd(
                             onAdOpened()
                         }
                     })
-                    try {
-                        // The context must be an Activity, set through setActivity.
-                        mInterstitialAd?.show(context as Activity)
-                    } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().log("event_code_25001")
-                        FirebaseCrashlytics.getInstance().recordException(e)
-                        cancelCtx.resume(AdsService.States.ADS_SKIP)
-                    }
+                    showOrSkip(cancelCtx)
                 }
             }
         }
@@ -189,13 +197,7 @@ class InterstitialAd(
                             onAdOpened()
                         }
                     })
-                    try {
-                        mInterstitialAd?.show(context as Activity)
-                    } catch (e: Exception) {
-                        FirebaseCrashlytics.getInstance().log("event_code_25001")
-                        FirebaseCrashlytics.getInstance().recordException(e)
-                        cancelCtx.resume(AdsService.States.ADS_SKIP)
-                    }
+                    showOrSkip(cancelCtx)
                 }
             }
         }
