@@ -14,8 +14,8 @@ import com.lanritor.vpnproxy.services.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.a0;
-import app.dispatch.c0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Database and DAO providers. Each DAO is taken from whatever AppDatabase instance is passed in.
@@ -43,11 +43,10 @@ public final class CacheModule {
         }
         dbContext = context.getApplicationContext();
         // A new builder is created on every call. Sharing one database across DAOs therefore
-        // depends on the caller reusing the result.
-        c0.a_2 builder = a0.a(context, AppDatabase.class, "app.db");
-        builder.c();
-        // The cast relies on the builder having been created for AppDatabase.class above.
-        return db = (AppDatabase)builder.b();
+        // depends on the static cache above.
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "app.db");
+        builder.fallbackToDestructiveMigration();
+        return db = builder.build();
     }
 
     private static Context dbContext;

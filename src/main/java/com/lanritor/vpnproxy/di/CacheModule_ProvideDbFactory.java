@@ -9,7 +9,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Each get() calls the module again, which starts a new builder. This factory itself keeps no
+ * Each get() calls the module again, which returns its static database. This factory itself keeps no
  * instance.
  */
 public final class CacheModule_ProvideDbFactory implements Provider {

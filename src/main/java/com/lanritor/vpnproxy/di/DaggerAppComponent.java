@@ -428,7 +428,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public PrivacyComponent create() {
-      // A fresh CacheModule per create(). Database and DAO caches are therefore never shared
+      // A fresh CacheModule per create(). Its one static database, and so its DAOs, are still shared
       // between components, or between two create() calls.
       return new PrivacyComponentImpl(new CacheModule());
     }
