@@ -28,11 +28,10 @@ public final class DatastoreModuleKt {
 
     public static final KProperty<Object>[] $$delegatedProperties;
 
-    private static final kotlin.properties.ReadOnlyProperty dataStoreDelegate;
+    private static final kotlin.properties.ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
-    @SuppressWarnings("unchecked")
-    public static final DataStore<Preferences> getDataStore(Context $this$dataStore) {
-        return (DataStore<Preferences>) dataStoreDelegate.getValue($this$dataStore, $$delegatedProperties[0]);
+    public static final DataStore<Preferences> getDataStore(Context context) {
+        return dataStoreDelegate.getValue(context, $$delegatedProperties[0]);
     }
 
     static {
