@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import adevents.RewardedAdHandle;
+import yc.n_2;
 
 import com.lanritor.vpnproxy.services.ads.RewardedAd;
 
@@ -47,7 +47,7 @@ public final class ReleaseRunnable
         return;
 
       case 1:
-        RewardedAd.notifyTimeout((RewardedAdHandle)this.target);
+        RewardedAd.notifyTimeout((n_2)this.target);
         return;
     }
     ((SerialTask)this.target).executor.execute(new SerialTaskStep((SerialTask)this.target));
