@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.room.RoomDatabase;
+
 import sqlite.SqliteDatabase;
 
 /**
@@ -9,5 +11,5 @@ import sqlite.SqliteDatabase;
 public final class DatabaseHolder
   implements SqliteDatabase
 {
-  public TrackedDatabase.SqlExecutor database;
+  public RoomDatabase.QueryCallback database;
 }

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 import sqlite.QuerySpec;
@@ -11,6 +13,6 @@ public final class NamedItemsHolder
   implements QuerySpec
 {
   public List<Object> items;
-  public TrackedDatabase.SqlExecutor handle;
+  public RoomDatabase.QueryCallback handle;
   public String name;
 }
