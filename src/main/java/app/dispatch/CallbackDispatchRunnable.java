@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import perfmetrics.ProcessState;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * kind 0 runs query SQL with bound entries, kind 1 forwards to GaugeManager.a, and any other value
@@ -38,7 +38,7 @@ public final class CallbackDispatchRunnable
     switch (this.kind)
     {
       case 0:
-        ((DatabaseHolder)this.target).database.onQuery(((SqlQuery)this.second).getSql(), ((EntryHolder)this.third).entries);
+        ((DatabaseHolder)this.target).database.onQuery(((SupportSQLiteQuery)this.second).getSql(), ((EntryHolder)this.third).entries);
         return;
 
       case 1:

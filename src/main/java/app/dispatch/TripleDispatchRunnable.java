@@ -7,7 +7,7 @@ import http.ResponseCallback;
 
 import perfmetrics.ProcessState;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * kind 0 runs the query's SQL with the holder's entries as bind arguments, kind 1 forwards to
@@ -35,7 +35,7 @@ public final class TripleDispatchRunnable
     switch (this.kind)
     {
       case 0:
-        ((DatabaseHolder)this.target).database.onQuery(((SqlQuery)this.second).getSql(), ((EntryHolder)this.third).entries);
+        ((DatabaseHolder)this.target).database.onQuery(((SupportSQLiteQuery)this.second).getSql(), ((EntryHolder)this.third).entries);
         return;
 
       case 1:
