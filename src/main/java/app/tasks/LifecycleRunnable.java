@@ -98,8 +98,8 @@ final public class LifecycleRunnable implements Runnable{
                 tracker5.runtime.events().logEvent("auto", "_ab", timestamp, bundle); return;
             case 4:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                if (firebaseMessaging.g.b()) {
-                    firebaseMessaging.g();
+                if (firebaseMessaging.autoInit.isEnabled()) {
+                    firebaseMessaging.startSyncIfNecessary();
                 }
                 return;
             default:

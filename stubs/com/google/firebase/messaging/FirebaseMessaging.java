@@ -1,14 +1,14 @@
-// Stands in for firebase-messaging's FirebaseMessaging (its auto-init holder g and startSyncIfNecessary g()), library code that R8 merged into app.tasks.LifecycleRunnable.
+// Stands in for firebase-messaging's FirebaseMessaging (its auto-init holder and startSyncIfNecessary), library code that R8 merged into app.tasks.LifecycleRunnable.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public AutoInit g;
+    public AutoInit autoInit;
 
-    public void g() {
+    public void startSyncIfNecessary() {
     }
 
     public static class AutoInit {
-        public boolean b() {
+        public boolean isEnabled() {
             return false;
         }
     }
