@@ -2,13 +2,13 @@
 package app.common;
 
 import java.io.File;
-import java.util.List;
+import java.util.ArrayList;
 
 public class StaleFileCleaner {
     public static Log LOG;
     public VersionSource versionSource;
 
-    public List<File> listDirectories() {
+    public ArrayList<File> listDirectories() {
         return null;
     }
 

@@ -2,8 +2,6 @@
 package app.internal;
 
 public class VideoView {
-    public static int viewCount;
-
     public void sendEvent(String event, String... args) {
     }
 }

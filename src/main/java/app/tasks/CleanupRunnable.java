@@ -49,7 +49,6 @@ public final class CleanupRunnable implements Runnable{
             case 2:
                 VideoView videoView = (VideoView) target;
                 String[] noArgs = new String[0];
-                int viewCount = VideoView.viewCount;
                 videoView.sendEvent("surfaceCreated", noArgs);
                 break;
             case 3:
@@ -112,7 +111,7 @@ public final class CleanupRunnable implements Runnable{
                 return;
             default:
                 StaleFileCleaner cleaner = (StaleFileCleaner) this.target;
-                ArrayList<File> directories = (ArrayList<File>) (ArrayList) cleaner.listDirectories();
+                ArrayList<File> directories = cleaner.listDirectories();
                 for(File file : directories) {
                     // listFiles() returns null for a non-directory or on an I/O error, so such
                     // entries are skipped.
