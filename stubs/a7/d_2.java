@@ -3,5 +3,5 @@
 package a7;
 
 public interface d_2<TResult> {
-    void a(i_2<TResult> task);
+    void onComplete(i_2<TResult> task);
 }

@@ -16,7 +16,7 @@ public class i_2<TResult> {
     private Exception exception;
 
     public i_2<TResult> c(Executor executor, d_2<TResult> listener) {
-        Runnable notify = () -> executor.execute(() -> listener.a(this));
+        Runnable notify = () -> executor.execute(() -> listener.onComplete(this));
         synchronized (lock) {
             if (!complete) {
                 pending.add(notify);

@@ -3,17 +3,17 @@ package c5;
 
 public class a_2 {
     /** The error code. */
-    public final int a;
+    public final int code;
     /** The error message. */
     public final String b;
 
     public a_2(int code, String message) {
-        this.a = code;
+        this.code = code;
         this.b = message;
     }
 
     @Override
     public String toString() {
-        return "{ Code: " + a + ", Message: " + b + " }";
+        return "{ Code: " + code + ", Message: " + b + " }";
     }
 }

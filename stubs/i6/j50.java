@@ -10,6 +10,6 @@ import c5.l_2;
 
 public class j50 {
     public void D3(np request, t50 callback) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a.onAdFailedToLoad(new l_2(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> callback.callback.onAdFailedToLoad(new l_2(3, "No fill.")));
     }
 }

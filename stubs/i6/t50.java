@@ -4,9 +4,9 @@ package i6;
 import r5.c_2;
 
 public class t50 {
-    final c_2 a;
+    final c_2 callback;
 
     public t50(c_2 callback, s50 rewardedAd) {
-        this.a = callback;
+        this.callback = callback;
     }
 }

@@ -18,7 +18,7 @@ public class wp {
     public void h0(np request) throws RemoteException {
         zl listener = builder.adListener;
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a.onAdFailedToLoad(new l_2(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.listener.onAdFailedToLoad(new l_2(3, "No fill.")));
         }
     }
 

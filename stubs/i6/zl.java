@@ -4,9 +4,9 @@ package i6;
 import c5.c_2;
 
 public class zl {
-    final c_2 a;
+    final c_2 listener;
 
     public zl(c_2 listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 }
