@@ -6,6 +6,8 @@ import f8.u0_2;
 
 import id.g_2;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import va.h0_2;
 import va.j0_2;
 import va.l0_2;
@@ -55,7 +57,7 @@ public final class FetchConsumer implements dd.c_2 {
                     throw npe;
                 } catch (Throwable failure) {
                     u0_2.C(failure);
-                    td.a_2.d(failure);
+                    RxJavaPlugins.onError(failure);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     nullPointerException.initCause(failure);
                     throw nullPointerException;

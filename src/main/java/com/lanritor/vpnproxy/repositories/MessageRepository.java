@@ -30,6 +30,7 @@ import io.reactivex.Single;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -63,10 +64,9 @@ public final class MessageRepository {
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 messages.timeout(4L, unit, scheduler)
                         .subscribeOn(
-                                 ud.a_2.a(appExecutors.networkIO())
+                                 Schedulers.from(appExecutors.networkIO())
                         )
-                        .subscribe(response -> emiter.onNext(response.getMessages()), e1 -> e1.printStackTrace(),
-                                fd.a_2.c, fd.a_2.d);
+                        .subscribe(response -> emiter.onNext(response.getMessages()), e1 -> e1.printStackTrace());
                 Thread.sleep(5000); // poll every 5 seconds
             }
         }, BackpressureStrategy.LATEST);
@@ -111,16 +111,16 @@ public final class MessageRepository {
                         .subscribe(messages -> {
                             // save fetched messages to the database
                             messageDao.saveAll(messages);
-                        }, e1 -> e1.printStackTrace(), fd.a_2.c, jd.p_2.INSTANCE);
+                        }, e1 -> e1.printStackTrace());
 
                 disposerWebservice.a = disposableWebservice; // assign disposable to dispose it later
 
                 Disposable disposerMain = messageDao.load()
                         .subscribe(emiter::onNext, e1 -> {
                             if (!emiter.tryOnError(e1)) {
-                                td.a_2.d(e1);
+                                RxJavaPlugins.onError(e1);
                             }
-                        }, fd.a_2.c, jd.p_2.INSTANCE);
+                        });
 
                 // cancel loop and disposer if emitter is cancelled
                 emiter.setDisposable(Disposables.fromRunnable(() -> {
@@ -138,8 +138,7 @@ public final class MessageRepository {
     public final Single<OkResponse> sendMessage(String chatId,String message) {
 
         if(!sendRateLimit.shouldFetch("send")){
-            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
-            return Single.error(result);
+            return Single.error(new RateLimitedException());
         }
 
 
@@ -166,8 +165,7 @@ public final class MessageRepository {
     public final Single<InitChatResponse> initChat(ChatInitData info) {
 
         if(!initRateLimit.shouldFetch(INIT_KEY)){
-            fd.a_2.g_2 result = new fd.a_2.g_2(new RateLimitedException());
-            return Single.error(result);
+            return Single.error(new RateLimitedException());
         }
 
 
