@@ -173,7 +173,7 @@ public final class MessageRepository {
                 .initChat(info)
                 .subscribeOn(Schedulers.from(appExecutors.networkIO()))
                 .doOnError(error -> {
-                    initRateLimit.reset("init");
+                    initRateLimit.reset(INIT_KEY);
                 }).singleOrError();
     }
 }
