@@ -55,8 +55,8 @@ public final class MessageRepository {
      * failure.
      */
     private final Flowable<List<Message>> getMessageLoop(final String chatId) {
-        return Flowable.create(emiter -> {
-            while (!emiter.isCancelled()) {
+        return Flowable.create(emitter -> {
+            while (!emitter.isCancelled()) {
                 Observable<MessagesResponse> messages = webservice.getMessages(chatId);
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = Schedulers.computation();
@@ -66,7 +66,7 @@ public final class MessageRepository {
                         .subscribeOn(
                                  Schedulers.from(appExecutors.networkIO())
                         )
-                        .subscribe(response -> emiter.onNext(response.getMessages()), e1 -> e1.printStackTrace());
+                        .subscribe(response -> emitter.onNext(response.getMessages()), e1 -> e1.printStackTrace());
                 Thread.sleep(5000); // poll every 5 seconds
             }
         }, BackpressureStrategy.LATEST);
@@ -86,7 +86,7 @@ public final class MessageRepository {
      */
     public final Flowable<List<Message>> getMessages(final String chatId) {
 
-        return Flowable.create(emiter -> {
+        return Flowable.create(emitter -> {
                 /*
                 * Dispose subscriber if unsubscribed
                 *  */
@@ -116,14 +116,14 @@ public final class MessageRepository {
                 disposerWebservice.a = disposableWebservice; // assign disposable to dispose it later
 
                 Disposable disposerMain = messageDao.load()
-                        .subscribe(emiter::onNext, e1 -> {
-                            if (!emiter.tryOnError(e1)) {
+                        .subscribe(emitter::onNext, e1 -> {
+                            if (!emitter.tryOnError(e1)) {
                                 RxJavaPlugins.onError(e1);
                             }
                         });
 
                 // cancel loop and disposer if emitter is cancelled
-                emiter.setDisposable(Disposables.fromRunnable(() -> {
+                emitter.setDisposable(Disposables.fromRunnable(() -> {
                     if(disposerWebservice.a!=null)
                         disposerWebservice.a.dispose();
                     disposerMain.dispose();
