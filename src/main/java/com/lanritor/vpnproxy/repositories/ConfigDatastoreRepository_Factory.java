@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Builds a new ConfigDatastoreRepository on every get(), reading the data-store provider each
  * time. The factory keeps no instance itself.
  */
-public final class ConfigDatastoreRepository_Factory implements Provider {
+public final class ConfigDatastoreRepository_Factory implements Provider<ConfigDatastoreRepository> {
   private final Provider<DataStore<Preferences>> preferencesDataStoreProvider;
 
   public ConfigDatastoreRepository_Factory(

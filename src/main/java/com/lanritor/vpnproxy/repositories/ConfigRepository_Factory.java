@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Builds a new ConfigRepository on every get() and caches nothing, so any sharing depends entirely
  * on what the providers hand back.
  */
-public final class ConfigRepository_Factory implements Provider {
+public final class ConfigRepository_Factory implements Provider<ConfigRepository> {
   private final Provider<ConfigDao> configDaoProvider;
 
   private final Provider<SubscriptionDao> subscriptionDaoProvider;

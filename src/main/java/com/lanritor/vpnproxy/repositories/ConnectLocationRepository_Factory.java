@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates a new ConnectLocationRepository on each get(), reading the Webservice provider every
  * time. create and newInstance are static shortcuts.
  */
-public final class ConnectLocationRepository_Factory implements Provider {
+public final class ConnectLocationRepository_Factory implements Provider<ConnectLocationRepository> {
   private final Provider<Webservice> webserviceProvider;
 
   public ConnectLocationRepository_Factory(Provider<Webservice> webserviceProvider) {

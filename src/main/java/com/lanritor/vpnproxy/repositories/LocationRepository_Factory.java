@@ -7,7 +7,7 @@ import com.lanritor.vpnproxy.services.Webservice;
 
 import javax.inject.Provider;
 
-public final class LocationRepository_Factory implements Provider {
+public final class LocationRepository_Factory implements Provider<LocationRepository> {
   private final Provider<Webservice> webserviceProvider;
 
   private final Provider<LocationDao> locationDaoProvider;
