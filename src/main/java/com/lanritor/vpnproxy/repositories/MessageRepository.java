@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 
-import ke.q_2;
+import kotlin.jvm.internal.Ref;
 
 import io.reactivex.BackpressureStrategy;
 
@@ -90,7 +90,7 @@ public final class MessageRepository {
                 /*
                 * Dispose subscriber if unsubscribed
                 *  */
-                final q_2<Disposable> disposerWebservice = new q_2<>();
+                final Ref.ObjectRef<Disposable> disposerWebservice = new Ref.ObjectRef<>();
                 // A null chatId returns without emitting, failing or completing. The subscriber
                 // then receives nothing.
                 if(chatId==null){ return;  }
@@ -113,7 +113,7 @@ public final class MessageRepository {
                             messageDao.saveAll(messages);
                         }, e1 -> e1.printStackTrace());
 
-                disposerWebservice.a = disposableWebservice; // assign disposable to dispose it later
+                disposerWebservice.element = disposableWebservice; // assign disposable to dispose it later
 
                 Disposable disposerMain = messageDao.load()
                         .subscribe(emitter::onNext, e1 -> {
@@ -124,8 +124,8 @@ public final class MessageRepository {
 
                 // cancel loop and disposer if emitter is cancelled
                 emitter.setDisposable(Disposables.fromRunnable(() -> {
-                    if(disposerWebservice.a!=null)
-                        disposerWebservice.a.dispose();
+                    if(disposerWebservice.element!=null)
+                        disposerWebservice.element.dispose();
                     disposerMain.dispose();
                 }));
         }, BackpressureStrategy.LATEST);

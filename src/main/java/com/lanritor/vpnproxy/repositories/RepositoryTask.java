@@ -6,8 +6,6 @@ import com.lanritor.vpnproxy.ui.feedback.MessagesFragment;
 
 import java.util.Set;
 
-import ke.q_2;
-
 import l9.p_2;
 
 /** Runnable whose action is selected by {@code kind}. */

@@ -6,7 +6,7 @@ import com.lanritor.vpnproxy.services.ads.NativeAdsLoader;
 import com.lanritor.vpnproxy.services.ads.RewardedAd;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import ke.q_2;
+import kotlin.jvm.internal.Ref;
 
 import o9.a_2;
 
@@ -35,7 +35,7 @@ public final class AdsCallbackAdapter implements
 
     @Override
     public void b(p5.b_2 nativeAd) {
-        NativeAdsLoader.storeNativeAd((q_2) this.target, nativeAd);
+        NativeAdsLoader.storeNativeAd((Ref.ObjectRef) this.target, nativeAd);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ke.j;
-import ke.q_2;
+import kotlin.jvm.internal.Ref;
 
 import p5.b_2;
 
@@ -102,7 +102,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
         j.e(loader, "this$0");
         // The native-ad listener writes into this holder and onAdLoaded reads it. It stays empty
         // if that listener never ran.
-        q_2<b_2> nativeAd = new q_2<>();
+        Ref.ObjectRef<b_2> nativeAd = new Ref.ObjectRef<>();
         Context context = loader.context;
         o_2.i(context, "context cannot be null");
         bn clientApi = dn.f.b;
@@ -131,7 +131,7 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
             public void onAdLoaded() {
                 // If the holder is still empty, nothing is queued. The pending count still drops,
                 // so the next tick can retry.
-                b_2 ad = nativeAd.a;
+                b_2 ad = nativeAd.element;
                 if (ad != null) {
                     loader.adQueue.offer(new AdsLoader.AdInstance<>(ad, new Date().getTime()));
                 }
@@ -207,9 +207,9 @@ public final class NativeAdsLoader implements AdsLoader<b_2> {
     /**
      * Overwrites any ad already in the holder.
      */
-    public static final void storeNativeAd(q_2<b_2> nativeAd, b_2 ad) {
+    public static final void storeNativeAd(Ref.ObjectRef<b_2> nativeAd, b_2 ad) {
         j.e(nativeAd, "$nativeAd");
-        nativeAd.a = ad;
+        nativeAd.element = ad;
     }
 
     private final void checkAdInstance(AdsLoader.AdInstance<b_2> adInstance) throws InterruptedException {
