@@ -18,8 +18,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.internal.operators.flowable.FlowableCreate;
-
 import kotlin.jvm.internal.Ref;
 
 import io.reactivex.BackpressureStrategy;
@@ -99,10 +97,8 @@ public final class MessageRepository {
                 Scheduler networkScheduler = Schedulers.from(
                                 appExecutors.networkIO()
                         );
-                // request on the scheduler only for sources not created by an emitter
-                boolean requestOn = !(messageLoop instanceof FlowableCreate);
                 // Polled results are saved through the disk executor, not the network thread.
-                Flowable<List<Message>> loopOnDisk = messageLoop.subscribeOn(networkScheduler, requestOn)
+                Flowable<List<Message>> loopOnDisk = messageLoop.subscribeOn(networkScheduler)
                         .observeOn(Schedulers.from(
                             appExecutors.diskIO()
                                 ));
