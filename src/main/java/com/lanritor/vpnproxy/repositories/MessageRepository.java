@@ -15,7 +15,6 @@ import com.lanritor.vpnproxy.utils.RateLimiter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Ref;
@@ -56,11 +55,7 @@ public final class MessageRepository {
         return Flowable.create(emitter -> {
             while (!emitter.isCancelled()) {
                 Observable<MessagesResponse> messages = webservice.getMessages(chatId);
-                TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.computation();
-                Objects.requireNonNull(unit, "timeUnit is null");
-                Objects.requireNonNull(scheduler, "scheduler is null");
-                messages.timeout(4L, unit, scheduler)
+                messages.timeout(4L, TimeUnit.SECONDS, Schedulers.computation())
                         .subscribeOn(
                                  Schedulers.from(appExecutors.networkIO())
                         )
