@@ -19,7 +19,7 @@ class SServerRepository constructor(
      * Fetch throttling is keyed by the transformed group name over a one-minute window.
      */
     private val repoServersRateLimit = RateLimiter<String>(1, TimeUnit.MINUTES)
-    private val apuCacheMap = HashMap<String, List<SServer>>()
+    private val serversCache = HashMap<String, List<SServer>>()
 
     suspend fun getServer(serverGroup : String, proxyTried: List<String>): SServer?{
         val servers = getServers(serverGroup).toMutableList()
@@ -48,17 +48,17 @@ class SServerRepository constructor(
         var serverGroup = AppHelper.transformServerGroup(appStaticContext, _serverGroup)
 
         // Fetches on a cache miss or when the limiter allows; useAltServers selects the V2 call.
-        if (!apuCacheMap.containsKey(serverGroup) || repoServersRateLimit.shouldFetch(serverGroup)) {
+        if (!serversCache.containsKey(serverGroup) || repoServersRateLimit.shouldFetch(serverGroup)) {
             return if (appStaticContext.useAltServers){
                 val serversEntity = webservice.getSServersV2(serverGroup)
-                serversEntity.servers.also { apuCacheMap[serverGroup] = it }
+                serversEntity.servers.also { serversCache[serverGroup] = it }
             }else {
                 val serversEntity = webservice.getSServers(serverGroup)
-                serversEntity.servers.also { apuCacheMap[serverGroup] = it }
+                serversEntity.servers.also { serversCache[serverGroup] = it }
             }
         } else {
             // The assertion holds because containsKey passed in the check above.
-            return apuCacheMap[serverGroup]!!
+            return serversCache[serverGroup]!!
         }
     }
 
