@@ -26,16 +26,15 @@ public final class RateLimiter<KEY> {
     }
 
     public final synchronized boolean shouldFetch(KEY key) {
-        Long orDefault = this.timestamps.getOrDefault(key, null);
+        Long lastFetch = this.timestamps.get(key);
         long now = now();
-        if (orDefault == null) {
+        if (lastFetch == null) {
             this.timestamps.put(key, Long.valueOf(now));
             return true;
         }
-        Long l = orDefault;
         // Strictly greater: with a 10 s timeout a call exactly 10000 ms later is still refused;
         // each granted fetch restarts the window.
-        if (now - l.longValue() > this.timeout) {
+        if (now - lastFetch.longValue() > this.timeout) {
             this.timestamps.put(key, Long.valueOf(now));
             return true;
         }
