@@ -29,7 +29,7 @@ public final class FetchConsumer implements dd.c_2 {
     @Override
     public final void accept(Object obj) {
         // Kind 0 forwards the error to the emitter. Kind 1 ignores the error and sets storage.b to
-        // kd.d_2.a. Every other kind stores the response.
+        // MaybeEmpty.INSTANCE. Every other kind stores the response.
         switch (this.kind) {
             case 0:
                 return;

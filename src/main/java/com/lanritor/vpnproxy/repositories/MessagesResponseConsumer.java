@@ -24,7 +24,7 @@ public final class MessagesResponseConsumer implements dd.c_2 {
 
     @Override
     public final void accept(Object obj) {
-        // Kind 0 emits the response's messages. Every other kind replaces client.c with a new m_2
+        // Kind 0 emits the response's messages. Every other kind replaces client.c with a new MaybeJust
         // wrapping the item.
         switch (this.kind) {
             case 0:

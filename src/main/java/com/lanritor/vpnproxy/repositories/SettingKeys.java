@@ -7,7 +7,7 @@ package com.lanritor.vpnproxy.repositories;
 public final class SettingKeys {
 
     /**
-     * The constants are private, so these getters are the only way other classes read the keys.
+     * Getters for the public constants, kept for the Java callers that read the keys through Companion.
      */
     public final static class Companion {
         private Companion() {
