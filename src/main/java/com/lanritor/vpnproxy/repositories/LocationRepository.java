@@ -138,7 +138,7 @@ public final class LocationRepository {
             public boolean shouldFetch(Server data) {
                 // An empty ip never fetches, whatever is cached. Otherwise a missing row or the
                 // limiter's approval triggers a fetch.
-                return (!ip.equals("")) && (data == (Server) null||LocationRepository.this.repoItemRateLimit.shouldFetch(ip));
+                return (!ip.equals("")) && (data == null||LocationRepository.this.repoItemRateLimit.shouldFetch(ip));
             }
 
             @Override

@@ -87,7 +87,7 @@ public final class ServerGroupRepository {
                         response = new ApiErrorResponse(((ApiErrorResponse)o).getErrorMessage());
                     }
 
-                    return (ApiResponse)response;
+                    return response;
                 });
             }
 

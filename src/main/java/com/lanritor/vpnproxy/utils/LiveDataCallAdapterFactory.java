@@ -32,7 +32,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         } else if (upperBound instanceof ParameterizedType) {
             Type bodyType = getParameterUpperBound(0, (ParameterizedType) upperBound);
             Intrinsics.checkNotNullExpressionValue(bodyType, "bodyType");
-            return new LiveDataCallAdapter(bodyType);
+            return new LiveDataCallAdapter<>(bodyType);
         } else {
             throw new IllegalArgumentException("resource must be parameterized");
         }
