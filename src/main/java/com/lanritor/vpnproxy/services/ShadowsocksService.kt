@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.first
 import logging.Logger
 import preference.PreferenceStore
 import reporting.CrashReporter
-import com.google.crypto.tink.aead.AeadConfig as CryptoConfig
+import com.google.crypto.tink.aead.AeadConfig
 import settings.ServiceListener
 import settings.ServiceManager
 import vpn.ActivityResultListener
@@ -119,7 +119,7 @@ class ShadowsocksService(
         connectTrace = FirebasePerformance.getInstance().newTrace("vpn_connect")
         try {
             // A registration failure is only printed, and init goes on to set the Idle state.
-            CryptoConfig.register()
+            AeadConfig.register()
         } catch (e: GeneralSecurityException) {
             e.printStackTrace()
         }
