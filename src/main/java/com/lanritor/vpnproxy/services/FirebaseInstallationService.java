@@ -6,20 +6,21 @@ import bb.d_2;
 
 import e9.c_2;
 
-import vd.a_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public final class FirebaseInstallationService {
     /**
      * Holds the token. It is set to "no_token" when the task fails, and stays unset when the task
      * succeeds with a null result.
      */
-    private final a_2<String> token = new a_2<>();
+    private final PublishSubject<String> token = PublishSubject.create();
 
     public FirebaseInstallationService() {
         d_2.f(c_2.b()).a(true).c(a7.k_2.a, task -> onTokenResult(this, task));
     }
 
-    public final vd.b_2<String> getToken() {
+    public final Subject<String> getToken() {
         return this.token;
     }
 
@@ -32,10 +33,10 @@ public final class FirebaseInstallationService {
             if (task.l() == null) {
                 return;
             }
-            firebaseInstallationService.token.d(task.l().a());
+            firebaseInstallationService.token.onNext(task.l().a());
             return;
         }
         Log.e("Installations", "Unable to get Installation auth token");
-        firebaseInstallationService.token.d(str);
+        firebaseInstallationService.token.onNext(str);
     }
 }
