@@ -3,9 +3,10 @@ package com.lanritor.vpnproxy.services.ads
 import android.app.Activity
 import android.os.RemoteException
 
-import c5.c_2
 import c5.e_2
-import c5.l_2
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 import com.lanritor.vpnproxy.services.AdsService
 
@@ -151,8 +152,8 @@ class NativeAd(
         } catch (e: RemoteException) {
             u0_2.g0("Failed to add google native ad listener", e)
         }
-        val adListener = object : c_2() {
-            override fun onAdFailedToLoad(adError: l_2) {
+        val adListener = object : AdListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 adLoadFailed()
                 subscriber.onError(Exception("load native ads fail"))
                 subscriber.onComplete()
