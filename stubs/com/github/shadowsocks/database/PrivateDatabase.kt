@@ -9,24 +9,24 @@ object PrivateDatabase {
     fun a(): ProfileDao = profileDao
 
     class ProfileDao {
-        private val profiles = LinkedHashMap<Long, e_2>()
+        private val profiles = LinkedHashMap<Long, Profile>()
         private var lastId = 0L
 
         @Synchronized
-        fun f(id: Long): e_2? = profiles[id]
+        fun f(id: Long): Profile? = profiles[id]
 
         @Synchronized
         fun e(): Long? = profiles.values.maxOfOrNull { it.L }?.plus(1)
 
         @Synchronized
-        fun b(profile: e_2): Long {
+        fun b(profile: Profile): Long {
             profile.a = ++lastId
             profiles[profile.a] = profile
             return profile.a
         }
 
         @Synchronized
-        fun d(profile: e_2): Int {
+        fun d(profile: Profile): Int {
             if (!profiles.containsKey(profile.a)) return 0
             profiles[profile.a] = profile
             return 1

@@ -28,7 +28,7 @@ import com.lanritor.vpnproxy.utils.DefaultDispatcher
 import com.lanritor.vpnproxy.utils.MainDispatcher
 import com.lanritor.vpnproxy.utils.NetworkDispatcher
 import com.github.shadowsocks.database.PrivateDatabase
-import com.github.shadowsocks.database.e_2
+import com.github.shadowsocks.database.Profile
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineDispatcher
@@ -398,7 +398,7 @@ class ShadowsocksService(
                         null
                     }
                     if (profile == null) {
-                        profile = e_2()
+                        profile = Profile()
                         profile.a = 0L
                         profile.L = PrivateDatabase.a().e() ?: 0L
                         profile.a = PrivateDatabase.a().b(profile)
@@ -411,7 +411,7 @@ class ShadowsocksService(
                         selectedLocation.server,
                         selectedLocation.server_port
                     )
-                    val config = e_2.b(
+                    val config = Profile.b(
                         "ss://" + Base64.encodeToString(
                             link.toByteArray(),
                             Base64.NO_WRAP

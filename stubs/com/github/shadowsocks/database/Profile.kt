@@ -1,11 +1,11 @@
 // Stands in for the Shadowsocks core's com.github.shadowsocks.database.Profile: a = id, b = name,
-// c = host, L = userOrder, f() = serialize (nothing to do in memory); e_2.b = findAllUrls, which reads
+// c = host, L = userOrder, f() = serialize (nothing to do in memory); Profile.b = findAllUrls, which reads
 // the legacy links ss://BASE64(method:password@host:port) in the text.
 package com.github.shadowsocks.database
 
 import java.util.Base64
 
-class e_2 {
+class Profile {
     var a = 0L
     var b: String? = null
     var c = ""
@@ -19,10 +19,10 @@ class e_2 {
     companion object {
         private val legacy = Regex("ss://([A-Za-z0-9+/=_-]+)")
 
-        fun b(data: CharSequence?, feature: e_2?): Sequence<e_2> =
+        fun b(data: CharSequence?, feature: Profile?): Sequence<Profile> =
             legacy.findAll(data ?: "").mapNotNull { parse(it.groupValues[1]) }
 
-        private fun parse(base64: String): e_2? {
+        private fun parse(base64: String): Profile? {
             val plain = try {
                 String(Base64.getMimeDecoder().decode(base64.replace('-', '+').replace('_', '/')))
             } catch (e: IllegalArgumentException) {
@@ -32,7 +32,7 @@ class e_2 {
             val colon = plain.lastIndexOf(':')
             val sep = plain.indexOf(':')
             if (at < 0 || colon < at || sep > at || sep < 0) return null
-            return e_2().apply {
+            return Profile().apply {
                 method = plain.substring(0, sep)
                 password = plain.substring(sep + 1, at)
                 c = plain.substring(at + 1, colon)
