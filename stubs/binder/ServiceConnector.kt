@@ -1,6 +1,6 @@
 // Stands in for the Shadowsocks core's com.github.shadowsocks.aidl.ShadowsocksConnection: binds a
 // callback to the in-process background.ProxyService, which reports every state change to it; while
-// connected it reports the traffic every setReconnectDelay ms (the core's bandwidthTimeout; 0 stops).
+// connected it reports the traffic every bandwidthTimeout ms (set by setBandwidthTimeout, the core's bandwidthTimeout setter; 0 stops).
 // Callbacks run on the main thread.
 package binder
 
@@ -43,7 +43,7 @@ class ServiceConnector(listenForDeath: Boolean) {
         ProxyService.handler.removeCallbacks(traffic)
     }
 
-    fun setReconnectDelay(timeout: Long) {
+    fun setBandwidthTimeout(timeout: Long) {
         bandwidthTimeout = timeout
         ProxyService.handler.removeCallbacks(traffic)
         ProxyService.handler.post { scheduleTraffic() }

@@ -130,13 +130,13 @@ class ShadowsocksService(
     override fun bindService(mainActivity: MainActivity) {
         connection.connect(context, this)
         ServiceManager.store.listeners.add(this)
-        connection.setReconnectDelay(500)
+        connection.setBandwidthTimeout(500)
     }
 
     override fun unbindService(mainActivity: MainActivity) {
         // Unbinding reverses bindService in the opposite order: delay first, then listener, then
         // the connection.
-        connection.setReconnectDelay(0)
+        connection.setBandwidthTimeout(0)
         ServiceManager.store.listeners.remove(this)
         connection.disconnect(context)
     }
