@@ -397,7 +397,7 @@ class AdsService(
         )
 
         return Observable.create<Boolean> { e: ObservableEmitter<Boolean> ->
-            showRewardedAdEmitter(ad, e)
+            subscribeRewardedAd(ad, e)
         }.subscribeOn(Schedulers.from(appExecutors.mainThread()))
     }
 
@@ -519,7 +519,7 @@ class AdsService(
         /**
          * The initialization status is not inspected, and completion is signalled for any outcome.
          */
-        @JvmStatic @JvmName("onAdsInitialized") fun signalInitComplete(e: ObservableEmitter<Void>, status: InitializationStatus) {
+        @JvmStatic fun onAdsInitialized(e: ObservableEmitter<Void>, status: InitializationStatus) {
             e.onComplete()
         }
 
@@ -602,7 +602,7 @@ class AdsService(
             // The SDK is initialized whether or not the stored config parsed. The emitter only
             // completes in this callback and never emits an item, so subscribers must wait for
             // completion.
-            MobileAds.initialize(service.context) { status -> signalInitComplete(e, status) }
+            MobileAds.initialize(service.context) { status -> onAdsInitialized(e, status) }
         }
 
         private fun applyInitConfig(service: AdsService, adsConfig: AdsConfig) {
@@ -613,7 +613,7 @@ class AdsService(
             service.config = adsConfig
         }
 
-        @JvmStatic @JvmName("subscribeRewardedAd") fun showRewardedAdEmitter(ad: RewardedAd, e: ObservableEmitter<Boolean>) {
+        @JvmStatic fun subscribeRewardedAd(ad: RewardedAd, e: ObservableEmitter<Boolean>) {
 
             // This collects both the load subscription and the later show subscription, which is
             // added from inside the load callback, so disposing the emitter cancels whichever is
