@@ -10,7 +10,7 @@ import com.lanritor.vpnproxy.ui.home.HomeFragment;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Connection controls, plus state, traffic, duration and remote IP exposed as c_2 values.
+ * Connection controls, plus state, traffic, duration and remote IP exposed as Flow values.
  */
 public interface VPNServiceInterface extends VPNServiceMembers {
 

@@ -55,7 +55,7 @@ public interface Webservice {
 
     /**
      * getLocation and getConfig share one path. They differ only in return style: a LiveData
-     * wrapper here, and an Object with a trailing d_2 parameter in getConfig.
+     * wrapper here, and an Object with a trailing Continuation parameter in getConfig.
      */
     @GET("/api/open/configs/{id}/{type}")
     LiveData<ApiResponse<Location>> getLocation(
@@ -110,8 +110,8 @@ public interface Webservice {
             @Body Feedback f);
 
     /**
-     * Chat calls return m_2 wrappers rather than LiveData or an Object with a trailing d_2
-     * parameter.
+     * Chat calls return Observable wrappers rather than LiveData or an Object with a trailing
+     * Continuation parameter.
      */
     @POST("/api/open/v1/chat/init")
     Observable<InitChatResponse> initChat(
