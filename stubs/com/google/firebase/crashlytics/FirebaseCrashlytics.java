@@ -1,6 +1,6 @@
 // Stands in for Firebase Crashlytics (FirebaseCrashlytics): breadcrumbs and recorded exceptions go to
-// Logcat instead of a crash-report backend. m9.f_2, reporting.CrashReporter and crashlog.CrashLogger
-// (the other names the app calls it by) hand on to this class.
+// Logcat instead of a crash-report backend. m9.f_2 (the other name the app calls it by) hands on to this
+// class.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;

@@ -12,13 +12,13 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanritor.vpnproxy.MainActivity
 import com.lanritor.vpnproxy.MyApplication
 import com.lanritor.vpnproxy.R
 import com.lanritor.vpnproxy.di.AlwaysNotifyComponent
 import com.lanritor.vpnproxy.repositories.ConfigRepository
 import com.lanritor.vpnproxy.ui.home.HomeFragment
-import crashlog.CrashLogger
 import java.lang.reflect.InvocationTargetException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -103,17 +103,17 @@ class AlwaysNotifyService : Service() {
                     ncb.getMethod("setUsesChronometer", Boolean::class.javaPrimitiveType)
                         .invoke(builder, true)
                 } catch (e: NoSuchMethodException) {
-                    CrashLogger.getInstance().log("event_code_25019")
-                    CrashLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().log("event_code_25019")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e: IllegalArgumentException) {
-                    CrashLogger.getInstance().log("event_code_25020")
-                    CrashLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().log("event_code_25020")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e: InvocationTargetException) {
-                    CrashLogger.getInstance().log("event_code_25023")
-                    CrashLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().log("event_code_25023")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e: IllegalAccessException) {
-                    CrashLogger.getInstance().log("event_code_25024")
-                    CrashLogger.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().log("event_code_25024")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
             if (Build.VERSION.SDK_INT >= 21) {

@@ -29,6 +29,7 @@ import com.lanritor.vpnproxy.utils.MainDispatcher
 import com.lanritor.vpnproxy.utils.NetworkDispatcher
 import com.github.shadowsocks.database.PrivateDatabase
 import com.github.shadowsocks.database.Profile
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,7 +45,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import logging.Logger
 import preference.PreferenceStore
-import reporting.CrashReporter
 import com.google.crypto.tink.aead.AeadConfig
 import settings.ServiceListener
 import settings.ServiceManager
@@ -285,8 +285,8 @@ class ShadowsocksService(
         } catch (e: Exception) {
             Log.d(TAG, "after get ip Exception")
             e.printStackTrace()
-            CrashReporter.getInstance().log("event_code_25041")
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log("event_code_25041")
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         // Counts consecutive failures. Both the success path and the reconnect path reset it, so
         // reconnect fires on every fifth failure in a row.
@@ -338,8 +338,8 @@ class ShadowsocksService(
                     state.emit(HomeFragment.ConnectionState.disconnected)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CrashReporter.getInstance().log("event_code_25004")
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().log("event_code_25004")
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     state.emit(HomeFragment.ConnectionState.error)
                 }
                 return@launch
@@ -372,8 +372,8 @@ class ShadowsocksService(
             beforeConnectTrace?.stop()
             return false
         } catch (e: Exception) {
-            CrashReporter.getInstance().log("event_code_25032")
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().log("event_code_25032")
+            FirebaseCrashlytics.getInstance().recordException(e)
             val params = Bundle()
             params.putString("message", e.message)
             logService.analyticLog("connect_get_config_fail", params)

@@ -13,7 +13,7 @@ import com.lanritor.vpnproxy.R
 import com.lanritor.vpnproxy.databinding.FragmentLoadingBinding
 import com.lanritor.vpnproxy.services.LogService
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -37,8 +37,8 @@ class LoadingFragment : Fragment() {
                            .commit()
                } catch (e: IllegalStateException) {
                    e.printStackTrace()
-                   CrashReporter.getInstance().log("event_code_25051")
-                   CrashReporter.getInstance().recordException(e)
+                   FirebaseCrashlytics.getInstance().log("event_code_25051")
+                   FirebaseCrashlytics.getInstance().recordException(e)
                }
                loadingFragment.binding.noInterntetText.visibility = View.VISIBLE
            }

@@ -22,7 +22,7 @@ import com.lanritor.vpnproxy.services.LogService
 import com.lanritor.vpnproxy.services.VPNServiceInterface
 import com.google.android.material.snackbar.Snackbar
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import javax.inject.Inject
 
@@ -54,8 +54,8 @@ class LocationFragment : Fragment(), LocationRecyclerViewAdapter.OnItemClickList
                 params.putString("message", e.message)
                 fragment.logService.analyticLog("navigate_to_get_premium_failed", params)
                 e.printStackTrace()
-                CrashReporter.getInstance().log("event_code_25052")
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().log("event_code_25052")
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
