@@ -1,13 +1,13 @@
 package com.lanritor.vpnproxy.services;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 
 /**
  * kind picks which handler gets each emitted value and how it is cast. The value type must fit the
  * kind; for example, kind 1 expects a Long.
  */
-public final class FragmentObserver implements f0_2 {
+public final class FragmentObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class FragmentObserver implements f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 NetworkBoundResource.postLoading((NetworkBoundResource) this.target, obj);

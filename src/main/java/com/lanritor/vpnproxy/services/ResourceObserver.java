@@ -2,7 +2,7 @@ package com.lanritor.vpnproxy.services;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.lanritor.vpnproxy.repositories.ApiResponse;
 import com.lanritor.vpnproxy.repositories.Resource;
@@ -11,7 +11,7 @@ import com.lanritor.vpnproxy.repositories.Resource;
  * In kind 0 the stored second is the ApiResponse and the emitted value passes untyped. In other
  * kinds first must be a View and the emitted value a Resource.
  */
-public final class ResourceObserver implements f0_2 {
+public final class ResourceObserver implements Observer<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,7 +23,7 @@ public final class ResourceObserver implements f0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 NetworkBoundResource.postError((NetworkBoundResource) this.first, (ApiResponse) this.second, obj);

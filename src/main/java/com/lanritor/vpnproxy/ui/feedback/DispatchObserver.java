@@ -1,7 +1,7 @@
 package com.lanritor.vpnproxy.ui.feedback;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.lanritor.vpnproxy.ui.home.HomeFragment;
 
@@ -9,7 +9,7 @@ import com.lanritor.vpnproxy.ui.home.HomeFragment;
  * Serves two fragment types. The tag fixes both the target type and the value type, so a
  * mismatched pair throws ClassCastException on the first value.
  */
-public final class DispatchObserver implements f0_2{
+public final class DispatchObserver implements Observer<Object> {
     public final int tag;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class DispatchObserver implements f0_2{
 
     // The tag selects which fragment callback receives the value.
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.tag) {
             case 0:
                 MessagesFragment.saveChatId((MessagesFragment)this.target, (String)value);
