@@ -41,21 +41,21 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         // loadFromDb runs inside this constructor, before subclass field initialisers. Overrides
         // must not rely on state set by the subclass constructor.
         LiveData<ResultType> loadFromDb = loadFromDb();
-        this.result.addSource(loadFromDb, obj -> _init_$lambda_1(this, loadFromDb, obj));
+        this.result.addSource(loadFromDb, obj -> onFirstDbValue(this, loadFromDb, obj));
     }
 
-    private static final void _init_$lambda_1(NetworkBoundResource networkBoundResource, LiveData dbSource, Object obj) {
+    private static final void onFirstDbValue(NetworkBoundResource networkBoundResource, LiveData dbSource, Object obj) {
         // Removing the source first means shouldFetch sees only the first database value.
         networkBoundResource.result.removeSource(dbSource);
         if (networkBoundResource.shouldFetch(obj)) {
             networkBoundResource.fetchFromNetwork(dbSource);
         } else {
             // Re-adding the same source turns every later database value into a success.
-            networkBoundResource.result.addSource(dbSource, obj2 -> lambda_1$lambda_0(networkBoundResource, obj2));
+            networkBoundResource.result.addSource(dbSource, obj2 -> onDbValue(networkBoundResource, obj2));
         }
     }
 
-    private static final void lambda_1$lambda_0(NetworkBoundResource networkBoundResource, Object obj) {
+    private static final void onDbValue(NetworkBoundResource networkBoundResource, Object obj) {
         networkBoundResource.setValue(Resource.Companion.success(obj));
     }
 
@@ -96,15 +96,15 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     }
 
     public static void saveResponse(NetworkBoundResource networkBoundResource, ApiResponse apiResponse) {
-        fetchFromNetwork$lambda_9$lambda_5(networkBoundResource, apiResponse);
+        saveAndReload(networkBoundResource, apiResponse);
     }
 
     public static void reloadAfterEmpty(NetworkBoundResource networkBoundResource) {
-        fetchFromNetwork$lambda_9$lambda_7(networkBoundResource);
+        reloadFromDbAfterEmpty(networkBoundResource);
     }
 
     public static void reloadAfterSave(NetworkBoundResource networkBoundResource) {
-        fetchFromNetwork$lambda_9$lambda_5$lambda_4(networkBoundResource);
+        reloadFromDbAfterSave(networkBoundResource);
     }
 
     public static void postLoading(NetworkBoundResource networkBoundResource, Object obj) {
@@ -122,7 +122,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         networkBoundResource.result.removeSource(liveData2);
         if (apiResponse instanceof ApiSuccessResponse) {
             // Success saves on the diskIO executor, keeping database writes off the main thread.
-            networkBoundResource.appExecutors.diskIO().execute(() -> fetchFromNetwork$lambda_9$lambda_5(networkBoundResource, apiResponse));
+            networkBoundResource.appExecutors.diskIO().execute(() -> saveAndReload(networkBoundResource, apiResponse));
         } else if (apiResponse instanceof ApiEmptyResponse) {
             // An empty response saves nothing.
             networkBoundResource.appExecutors.mainThread().execute(new SuccessTransactionRunnable(networkBoundResource, 1));
@@ -133,28 +133,28 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
         }
     }
 
-    private static final void fetchFromNetwork$lambda_9$lambda_5(NetworkBoundResource networkBoundResource, ApiResponse apiResponse) {
+    private static final void saveAndReload(NetworkBoundResource networkBoundResource, ApiResponse apiResponse) {
         networkBoundResource.saveCallResult(networkBoundResource.processResponse((ApiSuccessResponse) apiResponse));
         // MediatorLiveData.addSource must run on the main thread, so the reload is posted there
         // after the save.
-        networkBoundResource.appExecutors.mainThread().execute(() -> fetchFromNetwork$lambda_9$lambda_5$lambda_4(networkBoundResource));
+        networkBoundResource.appExecutors.mainThread().execute(() -> reloadFromDbAfterSave(networkBoundResource));
     }
 
-    private static final void fetchFromNetwork$lambda_9$lambda_5$lambda_4(NetworkBoundResource networkBoundResource) {
+    private static final void reloadFromDbAfterSave(NetworkBoundResource networkBoundResource) {
         // Uses a new loadFromDb() LiveData, not the old one, so the data written by saveCallResult
         // is read back.
-        networkBoundResource.result.addSource(networkBoundResource.loadFromDb(), obj -> fetchFromNetwork$lambda_9$lambda_5$lambda_4$lambda_3(networkBoundResource, obj));
+        networkBoundResource.result.addSource(networkBoundResource.loadFromDb(), obj -> onReloadedAfterSave(networkBoundResource, obj));
     }
 
-    private static final void fetchFromNetwork$lambda_9$lambda_5$lambda_4$lambda_3(NetworkBoundResource networkBoundResource, Object obj) {
+    private static final void onReloadedAfterSave(NetworkBoundResource networkBoundResource, Object obj) {
         networkBoundResource.setValue(Resource.Companion.success(obj));
     }
 
-    private static final void fetchFromNetwork$lambda_9$lambda_7(NetworkBoundResource networkBoundResource) {
-        networkBoundResource.result.addSource(networkBoundResource.loadFromDb(), obj -> fetchFromNetwork$lambda_9$lambda_7$lambda_6(networkBoundResource, obj));
+    private static final void reloadFromDbAfterEmpty(NetworkBoundResource networkBoundResource) {
+        networkBoundResource.result.addSource(networkBoundResource.loadFromDb(), obj -> onReloadedAfterEmpty(networkBoundResource, obj));
     }
 
-    private static final void fetchFromNetwork$lambda_9$lambda_7$lambda_6(NetworkBoundResource networkBoundResource, Object obj) {
+    private static final void onReloadedAfterEmpty(NetworkBoundResource networkBoundResource, Object obj) {
         networkBoundResource.setValue(Resource.Companion.success(obj));
     }
 
