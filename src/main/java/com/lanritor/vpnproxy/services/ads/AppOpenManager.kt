@@ -273,8 +273,8 @@ class AppOpenManager(private val app: MyApplication) : LifecycleObserver, Applic
                     return
                 }
                 coroutineScope.launch(ioDispatcher){
-                    val state = adsService.initStartAdsNow(currentActivity!!)
-                    adsService.showAd(AdsService.AdsTypes.START,currentActivity!!)
+                    adsService.initStartAdsNow(currentActivity)
+                    adsService.showAd(AdsService.AdsTypes.START,currentActivity)
                 }
             }
         }else{
