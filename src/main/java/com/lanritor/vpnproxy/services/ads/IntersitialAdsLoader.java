@@ -87,7 +87,7 @@ public final class IntersitialAdsLoader implements AdsLoader<l5.a_2> {
         this.timer = new Timer();
         // Capacity equals MAX_LOAD_PROCESS_COUNT, so offer drops an ad that arrives while three
         // are queued.
-        this.adQueue = new ArrayBlockingQueue<>(3);
+        this.adQueue = new ArrayBlockingQueue<>(this.MAX_LOAD_PROCESS_COUNT);
         this.adExtra = new Bundle();
         // The first loads and the timer setup run on networkIO, not on the caller's thread.
         this.appExecutors.networkIO().execute(() -> startLoading(this));
