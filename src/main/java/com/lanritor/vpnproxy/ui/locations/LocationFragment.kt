@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch as k
+import kotlinx.coroutines.launch
 
 class LocationFragment : Fragment(), LocationRecyclerViewAdapter.OnItemClickListener {
 
@@ -123,7 +123,7 @@ class LocationFragment : Fragment(), LocationRecyclerViewAdapter.OnItemClickList
      * the two. The whole block runs in the view's lifecycle scope.
      */
     override fun onItemClick(id: String) {
-        viewLifecycleOwner.lifecycleScope.k {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.setCurrentLocationId(id)
 
             delay(150)
