@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import m9.f_2
-import io.reactivex.internal.operators.observable.ObservableCreate as c_2
-import io.reactivex.Observable as m_2
-import io.reactivex.ObservableEmitter as n_2
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 class LoadingActivity : AppCompatActivity() {
 
@@ -66,7 +66,7 @@ class LoadingActivity : AppCompatActivity() {
     var startHandler : Handler = Handler(Looper.getMainLooper())
 
     var started = false
-    var readyEmitter : n_2<Boolean>? = null
+    var readyEmitter : ObservableEmitter<Boolean>? = null
 
     lateinit var viewModel: LoadingViewModel
 
@@ -98,16 +98,16 @@ class LoadingActivity : AppCompatActivity() {
 
                 }} }
 
-    fun isAdsShowReady(): m_2<Boolean> {
+    fun isAdsShowReady(): Observable<Boolean> {
 
         // Emits at once when the loading page is shown and the app has started, otherwise keeps the emitter for later
-        return c_2<Boolean> { emitter: n_2<Boolean> ->
+        return ObservableCreate<Boolean> { emitter: ObservableEmitter<Boolean> ->
             if (lastDestinationID != R.id.nav_loading || !started) {
                 readyEmitter = emitter
                 // The condition is read again after the emitter is stored. If it no longer holds,
                 // the value is emitted at once rather than waiting for the listener.
                 if (lastDestinationID != R.id.nav_loading || !started) {
-                    return@c_2
+                    return@ObservableCreate
                 }
             }
             val readyResult = emitter
@@ -176,7 +176,7 @@ class LoadingActivity : AppCompatActivity() {
                         // here. The reference is cleared so it is not completed twice, including
                         // in onDestroy.
                         if ( readyEmitter != null) {
-                            val readyResult = readyEmitter as n_2<Boolean>
+                            val readyResult = readyEmitter as ObservableEmitter<Boolean>
                             readyResult.onNext(true)
                             readyResult.onComplete()
                             readyEmitter = null
