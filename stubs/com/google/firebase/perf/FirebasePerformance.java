@@ -1,5 +1,5 @@
 // Stands in for Firebase Performance (FirebasePerformance): traces time themselves and are written
-// to Logcat instead of being sent to a performance backend. ib.a_2 (its shrunk name) hands on to it.
+// to Logcat instead of being sent to a performance backend.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.Trace;

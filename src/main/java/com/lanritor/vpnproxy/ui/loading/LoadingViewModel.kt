@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as e0_2
-import androidx.lifecycle.ViewModel as q0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.lanritor.vpnproxy.AppExecutors
 import com.lanritor.vpnproxy.di.ActivityScope
 import com.lanritor.vpnproxy.entities.Config
@@ -25,8 +25,9 @@ import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.ads.consent.DebugGeography
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
-import io.reactivex.internal.functions.Functions as a_2
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableCreate
 import io.reactivex.schedulers.Schedulers
 import java.net.MalformedURLException
@@ -37,8 +38,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.coroutines.flow.Flow as c_2
-import io.reactivex.Observable as m_2
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.Observable
 
 @ActivityScope
 class LoadingViewModel(
@@ -50,19 +51,19 @@ class LoadingViewModel(
     private val internetConnectionService: InternetConnectionService,
     @param:IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     @param:MainDispatcher private val mainDispatcher: CoroutineDispatcher
-) : q0_2() {
+) : ViewModel() {
     private var gdrpInitialized = false
     var isAdShown = false
     private var loadingHandler: Handler = Handler(Looper.getMainLooper())
-    private val _isHaveInternet = e0_2(true).apply { value = true }
+    private val _isHaveInternet = MutableLiveData(true).apply { value = true }
     val isHaveInternet: LiveData<Boolean> = _isHaveInternet
-    private val _isLoading = e0_2(true).apply { value = true }
+    private val _isLoading = MutableLiveData(true).apply { value = true }
     val isLoading: LiveData<Boolean> = _isLoading
-    private val _LoadingPersent = e0_2(0).apply { value = 0 }
+    private val _LoadingPersent = MutableLiveData(0).apply { value = 0 }
     val loadingPersent: LiveData<Int> = _LoadingPersent
-    val policyAccepted: c_2<Boolean> = settingRepository.getBoolean(SettingKeys.POLICY_ACCEPTED, false)
+    val policyAccepted: Flow<Boolean> = settingRepository.getBoolean(SettingKeys.POLICY_ACCEPTED, false)
     private var isStarted: Boolean = false
-    private var loadingTrace: Trace? = ib.a_2.a().b("app_loading_activity")
+    private var loadingTrace: Trace? = FirebasePerformance.getInstance().newTrace("app_loading_activity")
 
     private suspend fun initAds(personalized: Boolean): Boolean {
         return suspendCancellableCoroutine { cancellableContinuation -> 
@@ -79,7 +80,7 @@ class LoadingViewModel(
                     // Only this third callback resumes the continuation. The error callback just
                     // logs, so if this one never runs, the caller's 5000 ms timeout ends the wait.
                     cancellableContinuation.resume(true)
-                }, a_2.emptyConsumer())
+                }, Functions.emptyConsumer())
             cancellableContinuation.invokeOnCancellation { adsServiceDisposable.dispose() }
         }
     }
@@ -137,12 +138,12 @@ class LoadingViewModel(
                 }, { throwable ->
                     throwable?.printStackTrace()
                     cancellableContinuation.cancel(throwable)
-                }, a_2.EMPTY_ACTION, a_2.emptyConsumer())
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             cancellableContinuation.invokeOnCancellation { serviceConsumerDisposable.dispose() }
         }
     }
 
-    private fun loadAd(mainActivity: Activity): m_2<Boolean> {
+    private fun loadAd(mainActivity: Activity): Observable<Boolean> {
         return ObservableCreate<Boolean> loadAdSource@{ emitter ->
             if (adsService.adEnabled(AdsService.AdsTypes.OPEN)) {
                 if (isAdShown) emitter.onNext(true)
@@ -169,7 +170,7 @@ class LoadingViewModel(
     private fun showGDRPForm(
         mainActivity: Activity,
         complete: (result: Boolean) -> Unit
-    ): m_2<ConsentForm> {
+    ): Observable<ConsentForm> {
         return ObservableCreate<ConsentForm> { emitter ->
             var consentForm: ConsentForm? = null
             var privacyUrl: URL? = null
