@@ -1,6 +1,6 @@
 package com.lanritor.vpnproxy;
 
-import b4.c_2;
+import com.github.shadowsocks.Core;
 
 import com.lanritor.vpnproxy.di.AppComponent;
 import com.lanritor.vpnproxy.di.ContextModule;
@@ -100,7 +100,7 @@ public final class MyApplication extends androidx.multidex.MultiDexApplication {
 
         // Must run before getVpnService below, which fails while vpnService is unset.
         appComponent.inject(this);
-        c_2.a_6.g(this, JvmClassMappingKt.getKotlinClass(MainActivity.class));
+        Core.INSTANCE.init(this, JvmClassMappingKt.getKotlinClass(MainActivity.class));
         getVpnService().getState();
     }
 

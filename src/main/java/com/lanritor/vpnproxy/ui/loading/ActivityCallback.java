@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import b4.g_2;
+import com.github.shadowsocks.VpnRequestActivity;
 
 import com.lanritor.vpnproxy.R;
 
@@ -53,9 +53,8 @@ public final class ActivityCallback implements o_2, ActivityResultCallback, a_2 
 
     @Override
     public final void onActivityResult(Object obj) {
-        g_2 activity = (g_2) this.target;
+        VpnRequestActivity activity = (VpnRequestActivity) this.target;
         Boolean result = (Boolean) obj;
-        int ignored = g_2.c;
         // A long toast is shown only for a true result. The activity finishes either way.
         if (result.booleanValue()) {
             Toast.makeText(activity, R.string.vpn_permission_denied, 1).show();
