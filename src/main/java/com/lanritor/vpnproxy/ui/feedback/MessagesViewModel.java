@@ -18,7 +18,6 @@ import com.lanritor.vpnproxy.entities.OkResponse;
 import com.lanritor.vpnproxy.repositories.MessageRepository;
 import com.lanritor.vpnproxy.services.LogService;
 
-import dd.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
