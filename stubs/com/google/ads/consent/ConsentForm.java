@@ -1,6 +1,6 @@
-// Stands in for the Consent SDK's ConsentForm and its Builder (com.google.ads.consent) under the
-// shrunk method names the app calls: Builder.g = withListener, i = withPersonalizedAdsOption,
-// h = withNonPersonalizedAdsOption; g = load, h = show. Loading succeeds; showing opens and closes
+// Stands in for the Consent SDK's ConsentForm and its Builder (com.google.ads.consent), with the
+// members the app calls (R8 names: Builder.g = withListener, i = withPersonalizedAdsOption,
+// h = withNonPersonalizedAdsOption; g = load, h = show). Loading succeeds; showing opens and closes
 // the form with the status the caller offered (personalized if offered, else non-personalized,
 // else unknown) and no ad-free preference.
 package com.google.ads.consent;
@@ -20,11 +20,11 @@ public final class ConsentForm {
         this.nonPersonalizedOption = builder.nonPersonalizedOption;
     }
 
-    public void g() {
+    public void load() {
         listener.onConsentFormLoaded();
     }
 
-    public void h() {
+    public void show() {
         listener.onConsentFormOpened();
         ConsentStatus status = personalizedOption ? ConsentStatus.PERSONALIZED
                 : nonPersonalizedOption ? ConsentStatus.NON_PERSONALIZED : ConsentStatus.UNKNOWN;
@@ -40,17 +40,17 @@ public final class ConsentForm {
         public Builder(Context context, URL privacyPolicyUrl) {
         }
 
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             this.personalizedOption = true;
             return this;
         }
 
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             this.nonPersonalizedOption = true;
             return this;
         }

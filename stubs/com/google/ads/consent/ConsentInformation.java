@@ -1,6 +1,6 @@
-// Stands in for the Consent SDK's ConsentInformation (com.google.ads.consent) under the shrunk
-// method names the app calls: d = getInstance, i = requestConsentInfoUpdate,
-// f = isRequestLocationInEeaOrUnknown, k = setDebugGeography. The consent info update succeeds and
+// Stands in for the Consent SDK's ConsentInformation (com.google.ads.consent), with the members the
+// app calls (R8 names: d = getInstance, i = requestConsentInfoUpdate,
+// f = isRequestLocationInEeaOrUnknown, k = setDebugGeography). The consent info update succeeds and
 // reports the stored status (UNKNOWN: nothing is stored); the request location is not in the EEA.
 package com.google.ads.consent;
 
@@ -12,7 +12,7 @@ public final class ConsentInformation {
     private ConsentInformation() {
     }
 
-    public static synchronized ConsentInformation d(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation();
         }
@@ -20,14 +20,14 @@ public final class ConsentInformation {
     }
 
     // The SDK honours a debug geography only on registered test devices; this device is not one.
-    public void k(DebugGeography debugGeography) {
+    public void setDebugGeography(DebugGeography debugGeography) {
     }
 
-    public void i(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         listener.onConsentInfoUpdated(ConsentStatus.UNKNOWN);
     }
 
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return false;
     }
 }

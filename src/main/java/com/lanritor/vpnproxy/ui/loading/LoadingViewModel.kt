@@ -88,19 +88,19 @@ class LoadingViewModel(
     // Requests the consent status first; if it stays unknown, the consent form is shown.
     private suspend fun initGDRP(mainActivity: Activity): Boolean {
         gdrpInitialized = true
-        ConsentInformation.d(mainActivity).k(DebugGeography.DEBUG_GEOGRAPHY_EEA)
+        ConsentInformation.getInstance(mainActivity).setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA)
         val result = withTimeoutOrNull(5000) {
             suspendCancellableCoroutine<Boolean?> { cancellableContinuation -> 
-                val consentInformation = ConsentInformation.d(mainActivity)
-                consentInformation.i(arrayOf("pub-0000000000000000"),
+                val consentInformation = ConsentInformation.getInstance(mainActivity)
+                consentInformation.requestConsentInfoUpdate(arrayOf("pub-0000000000000000"),
                     object : ConsentInfoUpdateListener {
                         override fun onConsentInfoUpdated(consentStatus: ConsentStatus) {
                             // After the 5000 ms timeout the continuation is no longer active, so a
                             // late callback is dropped.
                             if (!cancellableContinuation.isActive) return
-                            // When f() is false the status is ignored and personalized ads are
+                            // Outside the EEA the status is ignored and personalized ads are
                             // assumed.
-                            if (!consentInformation.f())
+                            if (!consentInformation.isRequestLocationInEeaOrUnknown())
                                 cancellableContinuation.resume(true)
                             else if (consentStatus === ConsentStatus.UNKNOWN)
                                 cancellableContinuation.resume(null)
@@ -134,7 +134,7 @@ class LoadingViewModel(
             }
                 .subscribeOn(Schedulers.from(appExecutors.mainThread()))
                 .subscribe({ consentForm ->
-                    consentForm?.h()
+                    consentForm?.show()
                 }, { throwable ->
                     throwable?.printStackTrace()
                     cancellableContinuation.cancel(throwable)
@@ -184,7 +184,7 @@ class LoadingViewModel(
             val form =
                 ConsentForm
                     .Builder(mainActivity, privacyUrl)
-                    .g(
+                    .withListener(
                         object : ConsentFormListener() {
                             override fun onConsentFormLoaded() {
                                 val loadedForm = consentForm
@@ -220,13 +220,13 @@ class LoadingViewModel(
                             }
                         }
                     )
-                    .i()
-                    .h()
+                    .withPersonalizedAdsOption()
+                    .withNonPersonalizedAdsOption()
                     .build()
-            // Assigned before g() so that onConsentFormLoaded, which reads this variable, sees the
+            // Assigned before load() so that onConsentFormLoaded, which reads this variable, sees the
             // built form rather than null.
             consentForm = form
-            form.g()
+            form.load()
         }
     }
 
