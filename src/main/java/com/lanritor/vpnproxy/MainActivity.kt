@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private var wgOpenVPNSwitch: RadioGroup? = null
 
-    private var disposerConnectionState: Job? = null
+    private var connectionStateJob: Job? = null
 
     private var lastConnectionState: HomeFragment.ConnectionState? = null
 
@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // distinctUntilChanged drops repeated states. Each new state is stored first, then
         // handled, and only then emitted to the views.
-        disposerConnectionState = connectionState
+        connectionStateJob = connectionState
             .distinctUntilChanged()
             .onEach {
                 synchronized(connectionStateVal) {
@@ -352,8 +352,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private suspend fun prepareDrawerMenu(navView: NavigationView, navItemWGSwitch: MenuItem) {
         navItemWGSwitch.actionView.visibility = View.GONE
-        val menuBackup = navView.menu.findItem(R.id.menu_settings_group)
-        menuBackup.setVisible(false)
+        val settingsGroupItem = navView.menu.findItem(R.id.menu_settings_group)
+        settingsGroupItem.setVisible(false)
     }
 
     private fun visibilityNavElements(navController: NavController) {
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onDestroy() {
-        disposerConnectionState?.cancel()
+        connectionStateJob?.cancel()
         super.onDestroy()
     }
 

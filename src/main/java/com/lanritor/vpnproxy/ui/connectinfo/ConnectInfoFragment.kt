@@ -59,7 +59,7 @@ class ConnectInfoFragment : Fragment() {
 
         viewModel.connectDuration.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.connectDurationText.text = formateTime(it)
+                binding.connectDurationText.text = formatTime(it)
             } else {
                 // Null duration shows the placeholder mask instead of "0s".
                 binding.connectDurationText.text = getString(R.string.connect_duration_mask)
@@ -83,7 +83,7 @@ class ConnectInfoFragment : Fragment() {
     }
 
     // Function to format duration in milliseconds to "1h 2m 30s"
-    fun formateTime(milliseconds: Long): String {
+    fun formatTime(milliseconds: Long): String {
         // Convert milliseconds to seconds
         var seconds = milliseconds / 1000
 

@@ -303,11 +303,11 @@ class LoadingActivity : AppCompatActivity() {
 
     private fun gotoHomePage(){
 
-        val vid = Intent(this, MainActivity::class.java)
+        val homeIntent = Intent(this, MainActivity::class.java)
 
-        vid.putExtra(this.packageName+".connectLimitState", connectLimitState);
+        homeIntent.putExtra(this.packageName+".connectLimitState", connectLimitState);
 
-        startActivity(vid)
+        startActivity(homeIntent)
         // Finishing keeps the loading screen off the back stack once the home page opens.
         this.finish()
 

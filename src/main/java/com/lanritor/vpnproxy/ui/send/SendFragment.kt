@@ -25,16 +25,16 @@ class SendFragment : Fragment() {
         // requireContext throws IllegalStateException if the result arrives after detach; it is
         // caught so no dialog is shown.
         try {
-            val ad_builder = AlertDialog.Builder(requireContext())
+            val builder = AlertDialog.Builder(requireContext())
 
-            ad_builder.setTitle(getString(R.string.m_support_success_dialog_title))
-            ad_builder.setMessage(getString(R.string.m_support_success_dialog_body))
+            builder.setTitle(getString(R.string.m_support_success_dialog_title))
+            builder.setMessage(getString(R.string.m_support_success_dialog_body))
                     .setPositiveButton(
                             getString(R.string.m_support_success_dialog_positive)
                     ) { dialog, _ -> dialog.dismiss() }
                     .setIcon(R.mipmap.ic_launcher)
 
-            ad_builder.create()
+            builder.create()
                     .show()
 
         } catch (e: IllegalStateException) {
