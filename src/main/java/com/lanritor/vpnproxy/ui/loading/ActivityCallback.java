@@ -57,7 +57,7 @@ public final class ActivityCallback implements o_2, ActivityResultCallback, a_2 
         Boolean result = (Boolean) obj;
         // A long toast is shown only for a true result. The activity finishes either way.
         if (result.booleanValue()) {
-            Toast.makeText(activity, R.string.vpn_permission_denied, 1).show();
+            Toast.makeText(activity, R.string.vpn_permission_denied, Toast.LENGTH_LONG).show();
         }
         activity.finish();
     }

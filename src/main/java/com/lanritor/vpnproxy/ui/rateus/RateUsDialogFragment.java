@@ -26,7 +26,7 @@ public final class RateUsDialogFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 0 is DialogFragment.STYLE_NORMAL, and the theme supplies the bottom-sheet look.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
