@@ -4,8 +4,11 @@ package http;
 import retrofit2.Call;
 
 public class ExecutorCallAdapter {
-    public static class ForwardingCall {
+    public abstract static class ForwardingCall implements Call<Object> {
         public Call<?> delegate;
+
+        @Override
+        public abstract Call<Object> clone();
 
         public static class ForwardingCallback {
             public ForwardingCall outer;

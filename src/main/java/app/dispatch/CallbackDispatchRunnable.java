@@ -3,8 +3,8 @@ package app.dispatch;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import http.ExecutorCallAdapter;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -47,8 +47,8 @@ public final class CallbackDispatchRunnable
     }
 
     ExecutorCallAdapter.ForwardingCall.ForwardingCallback call = (ExecutorCallAdapter.ForwardingCall.ForwardingCallback)this.target;
-    ResponseCallback callback = (ResponseCallback)this.second;
-    HttpResponse response = (HttpResponse)this.third;
+    Callback<Object> callback = (Callback<Object>)this.second;
+    Response<Object> response = (Response<Object>)this.third;
 
     // Cancellation is checked when this runs, so a call canceled after its response arrived still
     // gets IOException("Canceled") rather than the response.

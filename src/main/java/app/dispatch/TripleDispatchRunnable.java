@@ -3,7 +3,7 @@ package app.dispatch;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import http.ExecutorCallAdapter;
-import http.ResponseCallback;
+import retrofit2.Callback;
 
 import perfmetrics.ProcessState;
 
@@ -44,7 +44,7 @@ public final class TripleDispatchRunnable
     }
 
     ExecutorCallAdapter.ForwardingCall.ForwardingCallback call = (ExecutorCallAdapter.ForwardingCall.ForwardingCallback)this.target;
-    ResponseCallback callback = (ResponseCallback)this.second;
+    Callback<Object> callback = (Callback<Object>)this.second;
     Throwable throwable = (Throwable)this.third;
 
     // The failure is reported with the outer forwarding call as the call argument.
