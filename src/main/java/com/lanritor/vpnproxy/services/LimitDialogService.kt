@@ -73,11 +73,11 @@ class LimitDialogService constructor(
             ) { dialog: DialogInterface, _ ->
                 dialog.dismiss()
                 ServiceUtils.logAnalyticEvent(logService, "show_limit_extend_dialog_click_reward")
-                (activity as MainActivity).showProgressbar()
+                activity.showProgressbar()
                 // The progress bar is hidden only from this success callback, after the toast for
                 // either result.
                 adsService.showRewardedAd(activity).subscribe({success: Boolean ->
-                    var dialog = if (success) {
+                    val toast = if (success) {
                         // extendLimit receives maxDuration in minutes and returns the new total in
                         // minutes, which the toast formats.
                         val totalMinutes = extendLimit(maxDuration)
@@ -85,8 +85,8 @@ class LimitDialogService constructor(
                     }else{
                         Toast.makeText(activity, "Somethink wrong", Toast.LENGTH_SHORT)
                     }
-                    dialog.show()
-                    (activity as MainActivity).hideProgressbar()
+                    toast.show()
+                    activity.hideProgressbar()
                 })
             }
             dialogBuilder.setIcon(R.mipmap.ic_launcher)
@@ -150,10 +150,10 @@ class LimitDialogService constructor(
                 dialog.dismiss()
                 ServiceUtils.logAnalyticEvent(logService, "show_limit_extended_dialog_click_rewarded")
 
-                (activity as MainActivity).showProgressbar()
+                activity.showProgressbar()
                 coroutineScope.launch(mainDispatcher){
                     adsService.showRewardedAd(activity).subscribe({success: Boolean ->
-                        var dialog = if (success) {
+                        val toast = if (success) {
                             // This adds maxDuration minutes, the same amount named on the button
                             // label.
                             val totalMinutes = extendLimit(maxDuration)
@@ -161,8 +161,8 @@ class LimitDialogService constructor(
                         }else{
                             Toast.makeText(activity, "Somethink wrong", Toast.LENGTH_SHORT)
                         }
-                        dialog.show()
-                        (activity as MainActivity).hideProgressbar()
+                        toast.show()
+                        activity.hideProgressbar()
                     })
                 }
             }
