@@ -55,7 +55,7 @@ public final class CurLocationViewModel extends ViewModel {
         this.settingRepository = settingRepository;
         this.appStaticContext = appStaticContext;
         // "de" is passed as the default for the current-location setting. Each resulting ID goes
-        // through SwitchMapFunction to get the matching group.
+        // through resolveCurLocation to get the matching group.
         curLocation = Transformations.switchMap(
                 FlowLiveDataConversions.asLiveData(settingRepository.getString(SettingKeys.Companion.getCURRENT_LOCATION_ID(), "de"), ioDispatcher),
                 id -> resolveCurLocation(this, id));

@@ -18,7 +18,6 @@ import com.lanritor.vpnproxy.entities.OkResponse;
 import com.lanritor.vpnproxy.repositories.MessageRepository;
 import com.lanritor.vpnproxy.services.LogService;
 
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
