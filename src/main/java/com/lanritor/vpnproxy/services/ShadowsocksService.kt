@@ -134,7 +134,7 @@ class ShadowsocksService(
     }
 
     override fun unbindService(mainActivity: MainActivity) {
-        // Unbinding reverses bindService in the opposite order: delay first, then listener, then
+        // Unbinding reverses bindService in the opposite order: timeout first, then listener, then
         // the connection.
         connection.setBandwidthTimeout(0)
         ServiceManager.store.listeners.remove(this)
